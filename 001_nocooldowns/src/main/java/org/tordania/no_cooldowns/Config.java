@@ -11,12 +11,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Locale;
 
-import net.minecraftforge.fml.loading.FMLPaths;
+import net.neoforged.fml.loading.FMLPaths;
 
 public final class Config {
 
     /**
-     * The file sits directly in the Forge config directory; load and save both create that
+     * The file sits directly in the NeoForge config directory; load and save both create that
      * directory if it is missing.
      */
     private static final Path CONFIG_PATH = FMLPaths.CONFIGDIR.get().resolve("No_Cooldowns.json");
@@ -59,6 +59,7 @@ public final class Config {
 
     public static volatile boolean ENDER_PEARL_COOLDOWN = false;
     public static volatile boolean CHORUS_FRUIT_COOLDOWN = false;
+    public static volatile boolean WIND_CHARGE_COOLDOWN = false;
 
     public static volatile boolean BOAT_JUMP = true;
     public static volatile double BOAT_JUMP_HEIGHT = 0.5;
@@ -68,6 +69,8 @@ public final class Config {
 
     public static volatile boolean CUSTOM_BOAT_TURN_SPEED = true;
     public static volatile float BOAT_TURN_SPEED = 2.0f;
+
+    public static volatile boolean FREE_LOOK_IN_BOATS = true;
 
     public static volatile boolean MOB_BREEDING_COOLDOWN = false;
     public static volatile boolean VILLAGER_TRADE_LIMITS = false;
@@ -106,8 +109,19 @@ public final class Config {
     public static volatile boolean PIGLIN_BARTER_DELAY = false;
     public static volatile boolean STANDABLE_STRIDERS = true;
     public static volatile boolean EASY_LAVA_SWIMMING = true;
+    public static volatile boolean EASY_POWDER_SNOW_ESCAPING = true;
+    public static volatile boolean NO_SUFFOCATION_IN_BLOCKS = true;
 
     public static volatile boolean NO_ELYTRA_KINETIC_DAMAGE = true;
+
+    public static volatile boolean CUSTOM_BELL_EFFECT_RADIUS = true;
+    public static volatile double FIXED_BELL_EFFECT_RADIUS = 180.0;
+
+    public static volatile boolean FAST_FURNACE_SMELTING = true;
+    public static volatile boolean FAST_CAMPFIRE_COOKING = true;
+    public static volatile boolean FAST_BRUSH_ARCHAEOLOGY = true;
+    public static volatile boolean NO_FALLING_SUSPICIOUS_BLOCK = true;
+    public static volatile boolean INSTANT_CAULDRON_FILLING = true;
 
     /**
      * Gson uses each SerializedName as the JSON key, so the decorative border strings become the
@@ -132,6 +146,9 @@ public final class Config {
 
         @SerializedName("=========|  Mobs  |=========")
         MobsCategory mobs = new MobsCategory();
+
+        @SerializedName("=========| Blocks |=========")
+        BlocksCategory blocks = new BlocksCategory();
 
         @SerializedName("====|  Spawner Tweaks  |====")
         SpawnerCategory spawner = new SpawnerCategory();
@@ -188,6 +205,12 @@ public final class Config {
         @SerializedName("Easy Lava Swimming")
         boolean easyLavaSwimming = true;
 
+        @SerializedName("Easy Powder Snow Escaping")
+        boolean easyPowderSnowEscaping = true;
+
+        @SerializedName("No Suffocation In Blocks")
+        boolean noSuffocationInBlocks = true;
+
         @SerializedName("Safe Magma Bubble Columns")
         boolean safeMagma = true;
 
@@ -232,6 +255,9 @@ public final class Config {
 
         @SerializedName("Chorus Fruit Cooldown")
         boolean chorusFruitCooldown = false;
+
+        @SerializedName("Wind Charge Cooldown")
+        boolean windChargeCooldown = false;
     }
 
     private static class MobsCategory {
@@ -256,6 +282,29 @@ public final class Config {
 
         @SerializedName("Standable Striders")
         boolean standableStrider = true;
+
+        @SerializedName("Custom Bell Effect Radius")
+        boolean customBellEffectRadius = true;
+
+        @SerializedName("Fixed Bell Effect Radius")
+        double fixedBellEffectRadius = 180.0;
+    }
+
+    private static class BlocksCategory {
+        @SerializedName("Fast Furnace Smelting")
+        boolean fastFurnaceSmelting = true;
+
+        @SerializedName("Fast Campfire Cooking")
+        boolean fastCampfireCooking = true;
+
+        @SerializedName("Fast Brush Archaeology")
+        boolean fastBrushArchaeology = true;
+
+        @SerializedName("No Falling Suspicious Block")
+        boolean noFallingSuspiciousBlock = true;
+
+        @SerializedName("Instant Cauldron Filling")
+        boolean instantCauldronFilling = true;
     }
 
     private static class SpawnerCategory {
@@ -307,6 +356,9 @@ public final class Config {
 
         @SerializedName("Boat Turn Speed")
         float boatTurnSpeed = 2.0f;
+
+        @SerializedName("Free Look In Boats")
+        boolean freeLookInBoats = true;
     }
 
     private static class HorseCategory {
@@ -473,6 +525,7 @@ public final class Config {
 
         ENDER_PEARL_COOLDOWN = d.items.enderPearlCooldown;
         CHORUS_FRUIT_COOLDOWN = d.items.chorusFruitCooldown;
+        WIND_CHARGE_COOLDOWN = d.items.windChargeCooldown;
 
         BOAT_JUMP = d.boat.boatJump;
         BOAT_JUMP_HEIGHT = d.boat.boatJumpHeight;
@@ -482,6 +535,8 @@ public final class Config {
 
         CUSTOM_BOAT_TURN_SPEED = d.boat.customBoatTurnSpeed;
         BOAT_TURN_SPEED = d.boat.boatTurnSpeed;
+
+        FREE_LOOK_IN_BOATS = d.boat.freeLookInBoats;
 
         MOB_BREEDING_COOLDOWN = d.mobs.mobBreedingCooldown;
         VILLAGER_TRADE_LIMITS = d.mobs.villagerTradeLimits;
@@ -520,8 +575,19 @@ public final class Config {
         STANDABLE_STRIDERS = d.mobs.standableStrider;
 
         EASY_LAVA_SWIMMING = d.player.easyLavaSwimming;
+        EASY_POWDER_SNOW_ESCAPING = d.player.easyPowderSnowEscaping;
+        NO_SUFFOCATION_IN_BLOCKS = d.player.noSuffocationInBlocks;
 
         NO_ELYTRA_KINETIC_DAMAGE = d.items.noElytaDamage;
+
+        CUSTOM_BELL_EFFECT_RADIUS = d.mobs.customBellEffectRadius;
+        FIXED_BELL_EFFECT_RADIUS = d.mobs.fixedBellEffectRadius;
+
+        FAST_FURNACE_SMELTING = d.blocks.fastFurnaceSmelting;
+        FAST_CAMPFIRE_COOKING = d.blocks.fastCampfireCooking;
+        FAST_BRUSH_ARCHAEOLOGY = d.blocks.fastBrushArchaeology;
+        NO_FALLING_SUSPICIOUS_BLOCK = d.blocks.noFallingSuspiciousBlock;
+        INSTANT_CAULDRON_FILLING = d.blocks.instantCauldronFilling;
     }
 
     /**
@@ -558,6 +624,7 @@ public final class Config {
 
         d.items.enderPearlCooldown = ENDER_PEARL_COOLDOWN;
         d.items.chorusFruitCooldown = CHORUS_FRUIT_COOLDOWN;
+        d.items.windChargeCooldown = WIND_CHARGE_COOLDOWN;
 
         d.boat.boatJump = BOAT_JUMP;
         d.boat.boatJumpHeight = BOAT_JUMP_HEIGHT;
@@ -567,6 +634,8 @@ public final class Config {
 
         d.boat.customBoatTurnSpeed = CUSTOM_BOAT_TURN_SPEED;
         d.boat.boatTurnSpeed = BOAT_TURN_SPEED;
+
+        d.boat.freeLookInBoats = FREE_LOOK_IN_BOATS;
 
         d.mobs.mobBreedingCooldown = MOB_BREEDING_COOLDOWN;
         d.mobs.villagerTradeLimits = VILLAGER_TRADE_LIMITS;
@@ -605,8 +674,19 @@ public final class Config {
         d.mobs.standableStrider = STANDABLE_STRIDERS;
 
         d.player.easyLavaSwimming = EASY_LAVA_SWIMMING;
+        d.player.easyPowderSnowEscaping = EASY_POWDER_SNOW_ESCAPING;
+        d.player.noSuffocationInBlocks = NO_SUFFOCATION_IN_BLOCKS;
 
         d.items.noElytaDamage = NO_ELYTRA_KINETIC_DAMAGE;
+
+        d.mobs.customBellEffectRadius = CUSTOM_BELL_EFFECT_RADIUS;
+        d.mobs.fixedBellEffectRadius = FIXED_BELL_EFFECT_RADIUS;
+
+        d.blocks.fastFurnaceSmelting = FAST_FURNACE_SMELTING;
+        d.blocks.fastCampfireCooking = FAST_CAMPFIRE_COOKING;
+        d.blocks.fastBrushArchaeology = FAST_BRUSH_ARCHAEOLOGY;
+        d.blocks.noFallingSuspiciousBlock = NO_FALLING_SUSPICIOUS_BLOCK;
+        d.blocks.instantCauldronFilling = INSTANT_CAULDRON_FILLING;
 
         return d;
     }

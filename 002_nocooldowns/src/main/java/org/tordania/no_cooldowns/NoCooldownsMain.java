@@ -1,10 +1,9 @@
 package org.tordania.no_cooldowns;
 
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.neoforged.fml.common.Mod;
 
 /**
- * Forge matches this id against the mod metadata to load this class as the mod entry point.
+ * NeoForge matches this id against the mod metadata to load this class as the mod entry point.
  */
 @Mod(NoCooldownsMain.MODID)
 public class NoCooldownsMain {
@@ -12,8 +11,11 @@ public class NoCooldownsMain {
     public static final String MODID = "no_cooldowns";
 
     /**
-     * Forge supplies the loading context when it constructs the mod; nothing is registered here.
+     * NeoForge constructs the mod once at load. Config is loaded before the reload hook is
+     * registered, so a reload always has values to replace.
      */
-    public NoCooldownsMain(FMLJavaModLoadingContext context) {
+    public NoCooldownsMain() {
+        Config.load();
+        ReloadConfig.register();
     }
 }

@@ -1,7 +1,7 @@
 package org.tordania.no_cooldowns.mixin;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
@@ -17,7 +17,7 @@ import org.tordania.no_cooldowns.Config;
 public class BowItemMixin {
 
     @Inject(method = "use", at = @At("HEAD"), cancellable = true)
-    private void onUse(Level level, Player player, InteractionHand hand, CallbackInfoReturnable<InteractionResultHolder<ItemStack>> cir) {
+    private void onUse(Level level, Player player, InteractionHand hand, CallbackInfoReturnable<InteractionResult> cir) {
 
         if (Config.INSTANT_BOW_SHOT && Config.NO_COOLDOWNS) {
             ItemStack itemStack = player.getItemInHand(hand);
@@ -26,7 +26,7 @@ public class BowItemMixin {
             // Outside creative, a bow with no ammo fails just as vanilla would, so nothing is
             // fired.
             if (!player.getAbilities().instabuild && !hasProjectile) {
-                cir.setReturnValue(InteractionResultHolder.fail(itemStack));
+                cir.setReturnValue(InteractionResult.FAIL);
                 return;
             }
 
@@ -39,7 +39,7 @@ public class BowItemMixin {
             thisBow.releaseUsing(itemStack, level, player, fullChargeCallerI);
             // Consume is returned without starting item use, so the player never enters the
             // drawing state.
-            cir.setReturnValue(InteractionResultHolder.consume(itemStack));
+            cir.setReturnValue(InteractionResult.CONSUME);
         }
     }
 }

@@ -2,7 +2,7 @@ package org.tordania.no_cooldowns.mixin;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.boat.AbstractBoat;
 import net.minecraft.world.phys.Vec3;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -12,10 +12,10 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.tordania.no_cooldowns.Config;
 
-@Mixin(Boat.class)
+@Mixin(AbstractBoat.class)
 public abstract class ClimbMixin {
 
-    @Shadow private Boat.Status status;
+    @Shadow private AbstractBoat.Status status;
 
     @Inject(method = "controlBoat", at = @At("TAIL"))
     private void boatClimbInject(CallbackInfo ci) {
@@ -25,14 +25,14 @@ public abstract class ClimbMixin {
         // than added to it.
         double height = Config.BOAT_JUMP_HEIGHT != 0 ? Config.BOAT_JUMP_HEIGHT : 0.5;
 
-        Boat boat = (Boat)(Object)this;
+        AbstractBoat boat = (AbstractBoat)(Object)this;
 
         if (!(boat.getControllingPassenger() instanceof Player)) return;
 
         // Reads the local client's jump key, so this only works where Minecraft.getInstance is
         // present, and the key is the local player's whatever boat is ticking.
         if (Minecraft.getInstance().player != null &&
-                Minecraft.getInstance().player.input.jumping) {
+                Minecraft.getInstance().player.input.keyPresses.jump()) {
 
             Vec3 vel = boat.getDeltaMovement();
 

@@ -14,7 +14,7 @@ import org.tordania.no_cooldowns.Config;
 public class DamageMixin {
 
     @Inject(method = "calculateFallDamage", at = @At("HEAD"), cancellable = true)
-    private void noFallDamageWhileRiding(float distance, float multiplier, CallbackInfoReturnable<Integer> cir) {
+    private void noFallDamageWhileRiding(double distance, float multiplier, CallbackInfoReturnable<Integer> cir) {
         if (!Config.NO_FALL_DAMAGE_WHILE_RIDING || !Config.NO_COOLDOWNS) return;
 
         LivingEntity self = (LivingEntity) (Object) this;

@@ -6,7 +6,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.event.ForgeEventFactory;
+import net.neoforged.neoforge.event.EventHooks;
 
 import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
@@ -53,8 +53,8 @@ public abstract class DestroyMixin {
         }
 
         f *= (float) self.getAttributeValue(Attributes.BLOCK_BREAK_SPEED);
-        // The Forge break speed event still runs last, so other mods can change the final value.
-        f = ForgeEventFactory.getBreakSpeed(self, blockState, f, blockPos);
+        // The NeoForge break speed event still runs last, so other mods can change the final value.
+        f = EventHooks.getBreakSpeed(self, blockState, f, blockPos);
 
         ci.setReturnValue(f);
     }

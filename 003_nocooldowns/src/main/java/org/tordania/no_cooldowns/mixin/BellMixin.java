@@ -27,9 +27,8 @@ public class BellMixin {
      */
     @Inject(method = "triggerEvent", at = @At("HEAD"))
     private void onBellEvent(int type, int data, CallbackInfoReturnable<Boolean> cir) {
-        // Either flag alone is enough to continue here. DingMixin needs both flags before it sets
-        // the player flag.
-        if (!Config.CUSTOM_BELL_EFFECT_RADIUS && !Config.NO_COOLDOWNS) {
+        // Both flags must be on, as in DingMixin, which sets the player flag.
+        if (!Config.CUSTOM_BELL_EFFECT_RADIUS || !Config.NO_COOLDOWNS) {
             return;
         }
 

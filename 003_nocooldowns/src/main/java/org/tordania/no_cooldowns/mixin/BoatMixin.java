@@ -61,16 +61,14 @@ public class BoatMixin {
     }
 
     /**
-     * Replaces vanilla clampRotation entirely. With the flags off, the method returns without
-     * touching the passenger.
+     * Replaces vanilla clampRotation entirely. With the flags off, every passenger, players too,
+     * is clamped as vanilla does.
      */
     @Overwrite
     public void clampRotation(Entity entity) {
-        if (!Config.FREE_LOOK_IN_BOATS || !Config.NO_COOLDOWNS) return;
-
         AbstractBoat self = (AbstractBoat) (Object) this;
 
-        if (entity instanceof Player player) {
+        if (entity instanceof Player player && Config.FREE_LOOK_IN_BOATS && Config.NO_COOLDOWNS) {
             player.setYBodyRot(self.getYRot());
             float wrapped = Mth.wrapDegrees(player.getYRot() - self.getYRot());
             // For players the clamped value equals the wrapped value, so yaw and yRotO stay as

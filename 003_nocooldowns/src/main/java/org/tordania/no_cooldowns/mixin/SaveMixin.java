@@ -1,8 +1,8 @@
 package org.tordania.no_cooldowns.mixin;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_2487;
-import net.minecraft.class_4985;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.monster.Strider;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -11,7 +11,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.tordania.no_cooldowns.Config;
 import org.tordania.no_cooldowns.FrozenAccessor;
 
-@Mixin(class_1309.class)
+@Mixin(LivingEntity.class)
 public abstract class SaveMixin {
 
     /**
@@ -20,15 +20,15 @@ public abstract class SaveMixin {
     private static final String KEY = "standable_still_timeout";
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
-    private void saveStill(class_2487 out, CallbackInfo ci) {
+    private void saveStill(CompoundTag out, CallbackInfo ci) {
         if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
-        class_1309 self = (class_1309)(Object)this;
-        if (self instanceof class_4985 strider) {
+        LivingEntity self = (LivingEntity)(Object)this;
+        if (self instanceof Strider strider) {
             // Only written when positive, so loading a missing tag reads 0 and leaves the timeout
             // unchanged.
-            if (strider instanceof FrozenAccessor accessor && strider.method_6725()) {
+            if (strider instanceof FrozenAccessor accessor && strider.isSaddled()) {
                 int v = accessor.getServerStillTimeoutStrider();
-                if (v > 0) out.method_10569(KEY, v);
+                if (v > 0) out.putInt(KEY, v);
             }
         }
     }
@@ -37,12 +37,12 @@ public abstract class SaveMixin {
      * Runs at HEAD, before the entity reads its own data.
      */
     @Inject(method = "readAdditionalSaveData", at = @At("HEAD"))
-    private void loadStill(class_2487 in, CallbackInfo ci) {
+    private void loadStill(CompoundTag in, CallbackInfo ci) {
         if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
-        class_1309 self = (class_1309)(Object)this;
-        if (self instanceof class_4985 strider) {
-            int v = in.method_10550(KEY);
-            if (v > 0 && strider instanceof FrozenAccessor accessor && strider.method_6725()) {
+        LivingEntity self = (LivingEntity)(Object)this;
+        if (self instanceof Strider strider) {
+            int v = in.getInt(KEY);
+            if (v > 0 && strider instanceof FrozenAccessor accessor && strider.isSaddled()) {
                 accessor.setServerStillTimeoutStrider(v);
             }
         }

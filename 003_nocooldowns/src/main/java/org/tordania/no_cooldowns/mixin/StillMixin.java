@@ -46,6 +46,12 @@ public abstract class StillMixin extends Animal implements FrozenAccessor {
 
 	@Override
 	@Unique
+	public int getServerStillTimeoutStrider() {
+		return this.serverStillTimeout;
+	}
+
+	@Override
+	@Unique
 	public void setServerStillTimeoutStrider(int ticks) {
 		if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
 		// The server-side and saddle checks run only when a countdown starts from zero. Refreshing

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.InsideBlockEffectApplier: collects the effects of the blocks an entity is inside.
+package net.minecraft.world.entity;
+
+public interface InsideBlockEffectApplier {
+    InsideBlockEffectApplier NOOP = type -> {
+    };
+
+    void apply(InsideBlockEffectType type);
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.item.component.UseRemainder: what a used-up item leaves (a bowl, a bottle).
+package net.minecraft.world.item.component;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+public record UseRemainder(ItemStack convertInto) {
+    /** Vanilla: an emptied stack becomes the remainder; a stack that still has items keeps them and the remainder goes to the inventory. */
+    public ItemStack convertIntoRemainder(ItemStack stack, int countBefore, LivingEntity entity) {
+        if (stack.getCount() >= countBefore) {
+            return stack;
+        }
+        ItemStack remainder = convertInto.copy();
+        if (stack.isEmpty()) {
+            return remainder;
+        }
+        if (entity instanceof Player player) {
+            player.getInventory().add(remainder);
+        }
+        return stack;
+    }
+}

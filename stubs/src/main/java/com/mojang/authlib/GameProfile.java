@@ -1,4 +1,4 @@
-// Stand-in for authlib com.mojang.authlib.GameProfile (as of Minecraft 1.21.11, a record): a player's id and name.
+// Stand-in for authlib com.mojang.authlib.GameProfile (a record as of 1.21.11).
 package com.mojang.authlib;
 
 import java.util.UUID;

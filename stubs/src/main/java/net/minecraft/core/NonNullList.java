@@ -1,35 +1,21 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.core.NonNullList: a list that refuses nulls, of fixed size when made with withSize.
+// Stand-in for Minecraft 1.21.11 net.minecraft.core.NonNullList: a fixed-size list that refuses nulls.
 package net.minecraft.core;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
-    private final E defaultValue;
 
-    protected NonNullList(List<E> list, E defaultValue) {
+    private NonNullList(List<E> list) {
         this.list = list;
-        this.defaultValue = defaultValue;
-    }
-
-    public static <E> NonNullList<E> create() {
-        return new NonNullList<>(new ArrayList<>(), null);
-    }
-
-    public static <E> NonNullList<E> createWithCapacity(int capacity) {
-        return new NonNullList<>(new ArrayList<>(capacity), null);
     }
 
     public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        Objects.requireNonNull(defaultValue);
-        @SuppressWarnings("unchecked")
-        E[] values = (E[]) new Object[size];
-        Arrays.fill(values, defaultValue);
-        return new NonNullList<>(Arrays.asList(values), defaultValue);
+        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
     }
 
     @Override
@@ -39,34 +25,11 @@ public class NonNullList<E> extends AbstractList<E> {
 
     @Override
     public E set(int index, E value) {
-        Objects.requireNonNull(value);
-        return list.set(index, value);
-    }
-
-    @Override
-    public void add(int index, E value) {
-        Objects.requireNonNull(value);
-        list.add(index, value);
-    }
-
-    @Override
-    public E remove(int index) {
-        return list.remove(index);
+        return list.set(index, Objects.requireNonNull(value));
     }
 
     @Override
     public int size() {
         return list.size();
-    }
-
-    @Override
-    public void clear() {
-        if (defaultValue == null) {
-            super.clear();
-        } else {
-            for (int i = 0; i < size(); i++) {
-                set(i, defaultValue);
-            }
-        }
     }
 }

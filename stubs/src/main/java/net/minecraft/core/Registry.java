@@ -1,38 +1,30 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.core.Registry: id <-> value lookups and registration.
+// Stand-in for Minecraft 1.21.11 net.minecraft.core.Registry (an interface there): here one class mapping ids to values.
 package net.minecraft.core;
 
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Optional;
-import java.util.Set;
 import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
 
-public interface Registry<T> extends Iterable<T> {
-    ResourceKey<? extends Registry<T>> key();
+public class Registry<T> {
+    private final Map<Identifier, T> byId = new HashMap<>();
+    private final Map<T, Identifier> byValue = new IdentityHashMap<>();
 
-    Identifier getKey(T value);
-
-    Optional<ResourceKey<T>> getResourceKey(T value);
-
-    T getValue(Identifier id);
-
-    Optional<T> getOptional(Identifier id);
-
-    boolean containsKey(Identifier id);
-
-    Set<Identifier> keySet();
-
-    static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
-        return register(registry, ResourceKey.create(registry.key(), id), value);
+    public Identifier getKey(T value) {
+        return byValue.get(value);
     }
 
-    static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        ((MappedRegistry<V>) registry).register(key, value);
-        return value;
+    public Optional<T> getOptional(Identifier id) {
+        return Optional.ofNullable(byId.get(id));
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T register(Registry<? super T> registry, String name, T value) {
+    public static <T> T register(Registry<? super T> registry, String name, T value) {
         Registry<T> r = (Registry<T>) registry;
-        return register(r, Identifier.withDefaultNamespace(name), value);
+        Identifier id = Identifier.withDefaultNamespace(name);
+        r.byId.put(id, value);
+        r.byValue.put(value, id);
+        return value;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.network.syncher.EntityDataAccessor: the id of one synced entity value.
+// Stand-in for Minecraft 1.21.11 net.minecraft.network.syncher.EntityDataAccessor.
 package net.minecraft.network.syncher;
 
-public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+public record EntityDataAccessor<T>(int id) {
 }

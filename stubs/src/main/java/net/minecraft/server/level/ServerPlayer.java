@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.server.level.ServerPlayer: a player on the (integrated) server.
+// Stand-in for Minecraft 1.21.11 net.minecraft.server.level.ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
@@ -8,38 +8,16 @@ import net.minecraft.world.level.GameType;
 public class ServerPlayer extends Player {
     private GameType gameMode = GameType.SURVIVAL;
 
-    public ServerPlayer(ServerLevel level, GameProfile gameProfile) {
-        super(level, gameProfile);
-    }
+    public ServerPlayer(ServerLevel level, GameProfile gameProfile) { super(level, gameProfile); }
+    public ServerLevel level() { return (ServerLevel) super.level(); }
 
-    @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
-
-    public GameType gameMode() {
-        return gameMode;
-    }
-
-    /** Vanilla: the game mode sets the player's abilities. */
     public boolean setGameMode(GameType gameMode) {
-        if (this.gameMode == gameMode) {
-            return false;
-        }
         this.gameMode = gameMode;
-        this.getAbilities().instabuild = gameMode == GameType.CREATIVE;
-        this.getAbilities().mayfly = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
-        this.getAbilities().invulnerable = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
+        getAbilities().instabuild = isCreative();
+        getAbilities().mayfly = getAbilities().invulnerable = isCreative() || isSpectator();
         return true;
     }
 
-    @Override
-    public boolean isCreative() {
-        return gameMode == GameType.CREATIVE;
-    }
-
-    @Override
-    public boolean isSpectator() {
-        return gameMode == GameType.SPECTATOR;
-    }
+    public boolean isCreative() { return gameMode == GameType.CREATIVE; }
+    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
 }

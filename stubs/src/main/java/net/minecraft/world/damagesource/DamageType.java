@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.damagesource.DamageType: a kind of damage (its message id and hunger cost).
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.damagesource.DamageType.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
+public record DamageType(String msgId) {
 }

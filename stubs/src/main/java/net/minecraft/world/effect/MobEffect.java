@@ -1,20 +1,5 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.effect.MobEffect: a kind of status effect.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.effect.MobEffect.
 package net.minecraft.world.effect;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() {
-        return category;
-    }
-
-    public int getColor() {
-        return color;
-    }
 }

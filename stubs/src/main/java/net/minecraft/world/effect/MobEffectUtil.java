@@ -1,25 +1,19 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.effect.MobEffectUtil: helpers about mining-speed effects.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.effect.MobEffectUtil.
 package net.minecraft.world.effect;
 
+import net.minecraft.core.Holder;
 import net.minecraft.world.entity.LivingEntity;
 
 public final class MobEffectUtil {
-    private MobEffectUtil() {
-    }
-
     public static boolean hasDigSpeed(LivingEntity entity) {
         return entity.hasEffect(MobEffects.DIG_SPEED) || entity.hasEffect(MobEffects.CONDUIT_POWER);
     }
 
     public static int getDigSpeedAmplification(LivingEntity entity) {
-        int haste = 0;
-        int conduit = 0;
-        if (entity.hasEffect(MobEffects.DIG_SPEED)) {
-            haste = entity.getEffect(MobEffects.DIG_SPEED).getAmplifier();
-        }
-        if (entity.hasEffect(MobEffects.CONDUIT_POWER)) {
-            conduit = entity.getEffect(MobEffects.CONDUIT_POWER).getAmplifier();
-        }
-        return Math.max(haste, conduit);
+        return Math.max(amplifier(entity, MobEffects.DIG_SPEED), amplifier(entity, MobEffects.CONDUIT_POWER));
+    }
+
+    private static int amplifier(LivingEntity entity, Holder<MobEffect> effect) {
+        return entity.hasEffect(effect) ? entity.getEffect(effect).getAmplifier() : 0;
     }
 }

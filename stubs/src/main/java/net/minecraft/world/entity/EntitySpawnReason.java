@@ -1,11 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EntitySpawnReason: why an entity was created.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EntitySpawnReason.
 package net.minecraft.world.entity;
 
-public enum EntitySpawnReason {
-    NATURAL,
-    SPAWNER,
-    BREEDING,
-    SPAWN_ITEM_USE,
-    COMMAND,
-    LOAD
-}
+public enum EntitySpawnReason { SPAWNER }

@@ -1,17 +1,12 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EntityType: a kind of entity, its size and how to make one.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EntityType.
 package net.minecraft.world.entity;
 
 import java.util.Optional;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
-import net.minecraft.world.entity.animal.camel.Camel;
-import net.minecraft.world.entity.animal.camel.CamelHusk;
-import net.minecraft.world.entity.animal.equine.Donkey;
-import net.minecraft.world.entity.animal.equine.Horse;
-import net.minecraft.world.entity.animal.equine.Mule;
-import net.minecraft.world.entity.animal.equine.SkeletonHorse;
-import net.minecraft.world.entity.animal.equine.ZombieHorse;
+import net.minecraft.world.entity.animal.camel.*;
+import net.minecraft.world.entity.animal.equine.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Strider;
 import net.minecraft.world.entity.monster.illager.Pillager;
@@ -21,14 +16,13 @@ import net.minecraft.world.entity.projectile.arrow.Arrow;
 import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
 import net.minecraft.world.entity.vehicle.boat.Boat;
 import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = register("player", null, 0.6F, 1.8F);
-    public static final EntityType<ItemEntity> ITEM = register("item", ItemEntity::new, 0.25F, 0.25F);
+    public static final EntityType<ItemEntity> ITEM = register("item", null, 0.25F, 0.25F);
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = register("experience_orb", null, 0.5F, 0.5F);
-    public static final EntityType<Arrow> ARROW = register("arrow", Arrow::new, 0.5F, 0.5F);
-    public static final EntityType<ThrownTrident> TRIDENT = register("trident", ThrownTrident::new, 0.5F, 0.5F);
+    public static final EntityType<Arrow> ARROW = register("arrow", null, 0.5F, 0.5F);
+    public static final EntityType<ThrownTrident> TRIDENT = register("trident", null, 0.5F, 0.5F);
     public static final EntityType<Camel> CAMEL = register("camel", Camel::new, 1.7F, 2.375F);
     public static final EntityType<CamelHusk> CAMEL_HUSK = register("camel_husk", CamelHusk::new, 1.7F, 2.375F);
     public static final EntityType<Horse> HORSE = register("horse", Horse::new, 1.3964844F, 1.6F);
@@ -42,49 +36,27 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Boat> OAK_BOAT = register("oak_boat", Boat::new, 1.375F, 0.5625F);
 
     private final EntityFactory<T> factory;
-    private final float width;
-    private final float height;
+    final float width, height;
 
-    public EntityType(@Nullable EntityFactory<T> factory, float width, float height) {
+    private EntityType(EntityFactory<T> factory, float width, float height) {
         this.factory = factory;
         this.width = width;
         this.height = height;
     }
 
-    private static <T extends Entity> EntityType<T> register(String name, @Nullable EntityFactory<T> factory, float width, float height) {
+    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory, float width, float height) {
         return Registry.register(BuiltInRegistries.ENTITY_TYPE, name, new EntityType<>(factory, width, height));
     }
 
-    public static Identifier getKey(EntityType<?> type) {
-        return BuiltInRegistries.ENTITY_TYPE.getKey(type);
-    }
-
     public static Optional<EntityType<?>> byString(String key) {
-        Identifier id = Identifier.tryParse(key);
-        return id == null ? Optional.empty() : BuiltInRegistries.ENTITY_TYPE.getOptional(id);
+        return Optional.ofNullable(Identifier.tryParse(key)).flatMap(BuiltInRegistries.ENTITY_TYPE::getOptional);
     }
 
-    /** A new entity of this type in the level; null for types that are not made this way (players, orbs). */
-    @Nullable
     public T create(Level level, EntitySpawnReason reason) {
         return factory == null ? null : factory.create(this, level);
     }
 
-    public float getWidth() {
-        return width;
-    }
 
-    public float getHeight() {
-        return height;
-    }
-
-    @Override
-    public String toString() {
-        Identifier id = getKey(this);
-        return id == null ? "entity.unregistered" : id.toString();
-    }
-
-    @FunctionalInterface
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }

@@ -1,13 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EquipmentSlot: the places an entity holds or wears an item.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.EquipmentSlot.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot {
-    MAINHAND,
-    OFFHAND,
-    FEET,
-    LEGS,
-    CHEST,
-    HEAD,
-    BODY,
-    SADDLE
-}
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD, SADDLE }

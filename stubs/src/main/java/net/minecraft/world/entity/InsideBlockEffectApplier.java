@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.InsideBlockEffectApplier: collects the effects of the blocks an entity is inside.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.InsideBlockEffectApplier.
 package net.minecraft.world.entity;
 
 public interface InsideBlockEffectApplier {

@@ -1,34 +1,27 @@
 // Stand-in for Minecraft 1.21.11 net.minecraft.world.item.Item: an item kind with its default components.
 package net.minecraft.world.item;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.Consumable;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.item.component.UseRemainder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-public class Item implements ItemLike {
+public class Item {
     private final Map<DataComponentType<?>, Object> components;
-    private final Item craftingRemainingItem;
-    private final String descriptionId;
 
     public Item(Item.Properties properties) {
-        this.components = Collections.unmodifiableMap(new HashMap<>(properties.components));
-        this.craftingRemainingItem = properties.craftingRemainingItem;
-        this.descriptionId = properties.id == null ? "item.unregistered" : properties.id.identifier().toLanguageKey("item");
+        this.components = Map.copyOf(properties.components);
     }
 
     /** The components every new stack of this item starts with. */
@@ -36,24 +29,11 @@ public class Item implements ItemLike {
         return components;
     }
 
-    public int getDefaultMaxStackSize() {
-        Object size = components.get(DataComponents.MAX_STACK_SIZE);
-        return size instanceof Integer i ? i : 1;
-    }
-
-    @Override
-    public Item asItem() {
-        return this;
-    }
-
     /** Vanilla: an item with a Consumable starts being consumed; others pass. */
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         Consumable consumable = stack.get(DataComponents.CONSUMABLE);
-        if (consumable != null) {
-            return consumable.startConsuming(player, stack, hand);
-        }
-        return InteractionResult.PASS;
+        return consumable != null ? consumable.startConsuming(player, stack, hand) : InteractionResult.PASS;
     }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
@@ -76,31 +56,20 @@ public class Item implements ItemLike {
     }
 
     public String getDescriptionId() {
-        return descriptionId;
+        return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item");
     }
 
     public Component getName(ItemStack stack) {
-        return Component.translatable(descriptionId);
-    }
-
-    public ItemStack getCraftingRemainder() {
-        return craftingRemainingItem == null ? ItemStack.EMPTY : new ItemStack(craftingRemainingItem);
+        return Component.translatable(getDescriptionId());
     }
 
     @Override
     public String toString() {
-        Identifier id = BuiltInRegistries.ITEM.getKey(this);
-        return id == null ? descriptionId : id.toString();
+        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
     }
 
     public static class Properties {
-        private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-        private Item craftingRemainingItem;
-        private ResourceKey<Item> id;
-
-        public Properties() {
-            components.put(DataComponents.MAX_STACK_SIZE, 64);
-        }
+        private final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
 
         public <T> Properties component(DataComponentType<T> type, T value) {
             components.put(type, value);
@@ -112,33 +81,15 @@ public class Item implements ItemLike {
         }
 
         public Properties durability(int maxDamage) {
-            component(DataComponents.MAX_DAMAGE, maxDamage);
-            component(DataComponents.DAMAGE, 0);
-            return stacksTo(1);
+            return stacksTo(1).component(DataComponents.MAX_DAMAGE, maxDamage).component(DataComponents.DAMAGE, 0);
         }
 
         public Properties food(FoodProperties food) {
-            return food(food, net.minecraft.world.item.component.Consumables.DEFAULT_FOOD);
-        }
-
-        public Properties food(FoodProperties food, Consumable consumable) {
-            component(DataComponents.FOOD, food);
-            return component(DataComponents.CONSUMABLE, consumable);
+            return component(DataComponents.FOOD, food).component(DataComponents.CONSUMABLE, new Consumable(1.6F));
         }
 
         public Properties usingConvertsTo(Item item) {
-            return component(DataComponents.USE_REMAINDER,
-                    new net.minecraft.world.item.component.UseRemainder(new ItemStack(item)));
-        }
-
-        public Properties craftRemainder(Item item) {
-            this.craftingRemainingItem = item;
-            return this;
-        }
-
-        public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
-            return this;
+            return component(DataComponents.USE_REMAINDER, new UseRemainder(new ItemStack(item)));
         }
     }
 }

@@ -14,32 +14,22 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.UseRemainder;
 import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack((Void) null);
+    public static final ItemStack EMPTY = new ItemStack(null, 0, Map.of());
 
     private final Item item;
     private final Map<DataComponentType<?>, Object> components;
     private int count;
 
-    public ItemStack(ItemLike item) {
+    public ItemStack(Item item) {
         this(item, 1);
     }
 
-    public ItemStack(ItemLike item, int count) {
-        this.item = item.asItem();
-        this.count = count;
-        this.components = new HashMap<>(this.item.components());
-    }
-
-    private ItemStack(Void unused) {
-        this.item = null;
-        this.count = 0;
-        this.components = new HashMap<>();
+    public ItemStack(Item item, int count) {
+        this(item, count, item.components());
     }
 
     private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) {
@@ -49,7 +39,7 @@ public final class ItemStack {
     }
 
     public boolean isEmpty() {
-        return this == EMPTY || item == null || item == Items.AIR || count <= 0;
+        return item == null || item == Items.AIR || count <= 0;
     }
 
     public Item getItem() {
@@ -69,11 +59,11 @@ public final class ItemStack {
     }
 
     public void grow(int amount) {
-        setCount(this.count + amount);
+        count += amount;
     }
 
     public void shrink(int amount) {
-        grow(-amount);
+        count -= amount;
     }
 
     /** Shrinks by amount unless the entity has infinite materials (a creative player). */
@@ -83,7 +73,6 @@ public final class ItemStack {
         }
     }
 
-    /** Vanilla: a copy of amount items, consumed from this stack. */
     public ItemStack consumeAndReturn(int amount, LivingEntity entity) {
         ItemStack taken = copyWithCount(amount);
         consume(amount, entity);
@@ -91,29 +80,20 @@ public final class ItemStack {
     }
 
     public ItemStack split(int amount) {
-        int n = Math.min(amount, getCount());
-        ItemStack part = copyWithCount(n);
-        shrink(n);
-        return part;
+        return consumeAndReturn(Math.min(amount, getCount()), null);
     }
 
     public ItemStack copy() {
-        return isEmpty() ? EMPTY : new ItemStack(item, count, components);
+        return copyWithCount(count);
     }
 
     public ItemStack copyWithCount(int newCount) {
-        if (isEmpty()) {
-            return EMPTY;
-        }
-        ItemStack copy = copy();
-        copy.setCount(newCount);
-        return copy;
+        return isEmpty() ? EMPTY : new ItemStack(item, newCount, components);
     }
 
+    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) {
-        @SuppressWarnings("unchecked")
-        T value = (T) components.get(type);
-        return value;
+        return (T) components.get(type);
     }
 
     public <T> T getOrDefault(DataComponentType<? extends T> type, T defaultValue) {
@@ -121,48 +101,24 @@ public final class ItemStack {
         return value != null ? value : defaultValue;
     }
 
-    public boolean has(DataComponentType<?> type) {
-        return components.containsKey(type);
-    }
-
-    public <T> T set(DataComponentType<T> type, T value) {
-        @SuppressWarnings("unchecked")
-        T old = (T) (value == null ? components.remove(type) : components.put(type, value));
-        return old;
-    }
-
-    public <T> T remove(DataComponentType<? extends T> type) {
-        @SuppressWarnings("unchecked")
-        T old = (T) components.remove(type);
-        return old;
+    public <T> void set(DataComponentType<T> type, T value) {
+        components.put(type, value);
     }
 
     public int getMaxStackSize() {
         return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
     }
 
-    public boolean isStackable() {
-        return getMaxStackSize() > 1 && (!isDamageableItem() || !isDamaged());
-    }
-
-    public boolean isDamageableItem() {
-        return has(DataComponents.MAX_DAMAGE) && !has(DataComponents.UNBREAKABLE) && has(DataComponents.DAMAGE);
-    }
-
     public boolean isDamaged() {
-        return isDamageableItem() && getDamageValue() > 0;
+        return getDamageValue() > 0;
     }
 
     public int getDamageValue() {
-        return Mth.clamp(getOrDefault(DataComponents.DAMAGE, 0), 0, getMaxDamage());
+        return getOrDefault(DataComponents.DAMAGE, 0);
     }
 
     public void setDamageValue(int damage) {
-        set(DataComponents.DAMAGE, Mth.clamp(damage, 0, getMaxDamage()));
-    }
-
-    public int getMaxDamage() {
-        return getOrDefault(DataComponents.MAX_DAMAGE, 0);
+        set(DataComponents.DAMAGE, Mth.clamp(damage, 0, getOrDefault(DataComponents.MAX_DAMAGE, 0)));
     }
 
     public Component getHoverName() {
@@ -181,15 +137,8 @@ public final class ItemStack {
     public ItemStack finishUsingItem(Level level, LivingEntity entity) {
         ItemStack before = copy();
         ItemStack after = getItem().finishUsingItem(this, level, entity);
-        return after.applyAfterUseComponentSideEffects(entity, before);
-    }
-
-    private ItemStack applyAfterUseComponentSideEffects(LivingEntity entity, ItemStack before) {
         UseRemainder remainder = before.get(DataComponents.USE_REMAINDER);
-        if (remainder == null || (entity != null && entity.hasInfiniteMaterials())) {
-            return this;
-        }
-        return remainder.convertIntoRemainder(this, before.getCount(), entity);
+        return remainder == null || entity.hasInfiniteMaterials() ? after : remainder.convertIntoRemainder(after, before.getCount(), entity);
     }
 
     public void releaseUsing(Level level, LivingEntity entity, int timeLeft) {
@@ -201,24 +150,13 @@ public final class ItemStack {
     }
 
     public void enchant(Holder<Enchantment> enchantment, int level) {
-        ItemEnchantments current = getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-        set(DataComponents.ENCHANTMENTS, current.with(enchantment, level));
-    }
-
-    public boolean isEnchanted() {
-        return !getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).isEmpty();
-    }
-
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem();
+        Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>(getOrDefault(DataComponents.ENCHANTMENTS, Map.of()));
+        enchantments.put(enchantment, level);
+        set(DataComponents.ENCHANTMENTS, enchantments);
     }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return a.getItem() == b.getItem() && (a.isEmpty() && b.isEmpty() || a.components.equals(b.components));
-    }
-
-    public static boolean matches(ItemStack a, ItemStack b) {
-        return a == b || (a.getCount() == b.getCount() && isSameItemSameComponents(a, b));
     }
 
     @Override

@@ -4,7 +4,7 @@ package net.minecraft.world.level;
 import java.util.Optional;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -12,11 +12,9 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.phys.AABB;
 
-public abstract class BaseSpawner {
-    private static final int EVENT_SPAWN = 1;
-
+public class BaseSpawner {
     private int spawnDelay = 20;
-    private SpawnData nextSpawnData;
+    private SpawnData nextSpawnData = new SpawnData(new CompoundTag());
     private int minSpawnDelay = 200;
     private int maxSpawnDelay = 800;
     private int spawnCount = 4;
@@ -25,96 +23,42 @@ public abstract class BaseSpawner {
     private int spawnRange = 4;
 
     public void setEntityId(EntityType<?> type, Level level, RandomSource random, BlockPos pos) {
-        Identifier id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
-        getOrCreateNextSpawnData(level, random, pos).getEntityToSpawn().putString("id", String.valueOf(id));
-    }
-
-    private boolean isNearPlayer(Level level, BlockPos pos) {
-        return level.hasNearbyAlivePlayer(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, requiredPlayerRange);
+        nextSpawnData.entityToSpawn().putString("id", String.valueOf(BuiltInRegistries.ENTITY_TYPE.getKey(type)));
     }
 
     /**
      * Vanilla, without spawn rules or collision checks: with a player in range the delay counts down; then up to
      * spawnCount entities of the kind appear near the spawner, unless maxNearbyEntities of that kind are already
-     * around it; after spawning (or when the cap or a bad id stops it) a new delay starts.
+     * around it; then a new delay starts.
      */
     public void serverTick(ServerLevel level, BlockPos pos) {
-        if (!isNearPlayer(level, pos)) {
+        if (!level.hasNearbyAlivePlayer(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, requiredPlayerRange)) {
             return;
-        }
-        if (spawnDelay == -1) {
-            delay(level, pos);
         }
         if (spawnDelay > 0) {
             spawnDelay--;
             return;
         }
         RandomSource random = level.getRandom();
-        SpawnData spawnData = getOrCreateNextSpawnData(level, random, pos);
-        Optional<EntityType<?>> type = EntityType.byString(spawnData.getEntityToSpawn().getStringOr("id", ""));
-        if (type.isEmpty()) {
-            delay(level, pos);
-            return;
-        }
-        boolean spawned = false;
-        for (int i = 0; i < spawnCount; i++) {
+        Optional<EntityType<?>> type = EntityType.byString(nextSpawnData.entityToSpawn().getStringOr("id", ""));
+        for (int i = 0; i < spawnCount && type.isPresent(); i++) {
             EntityType<?> kind = type.get();
-            int nearby = level.getEntitiesOfClass(Entity.class, new AABB(pos).inflate(spawnRange),
-                    e -> e.getType() == kind).size();
-            if (nearby >= maxNearbyEntities) {
-                delay(level, pos);
-                return;
+            if (level.getEntitiesOfClass(Entity.class, new AABB(pos).inflate(spawnRange), e -> e.getType() == kind).size() >= maxNearbyEntities) {
+                break;
             }
             Entity entity = kind.create(level, EntitySpawnReason.SPAWNER);
             if (entity == null) {
-                delay(level, pos);
-                return;
+                break;
             }
-            double x = pos.getX() + (random.nextDouble() - random.nextDouble()) * spawnRange + 0.5;
-            double y = pos.getY() + random.nextInt(3) - 1;
-            double z = pos.getZ() + (random.nextDouble() - random.nextDouble()) * spawnRange + 0.5;
-            entity.setPos(x, y, z);
-            entity.setYRot(random.nextFloat() * 360.0F);
-            if (level.addFreshEntity(entity)) {
-                spawned = true;
-            }
+            entity.setPos(pos.getX() + (random.nextDouble() - random.nextDouble()) * spawnRange + 0.5,
+                    pos.getY() + random.nextInt(3) - 1, pos.getZ() + (random.nextDouble() - random.nextDouble()) * spawnRange + 0.5);
+            level.addFreshEntity(entity);
         }
-        if (spawned) {
-            delay(level, pos);
-        }
+        delay(level, pos);
     }
 
-    /** Vanilla: the next delay is random between min and max, and the clients hear of the spawn. */
+    /** Vanilla: the next delay is random between min and max. */
     private void delay(Level level, BlockPos pos) {
-        RandomSource random = level.random;
-        if (maxSpawnDelay <= minSpawnDelay) {
-            spawnDelay = minSpawnDelay;
-        } else {
-            spawnDelay = minSpawnDelay + random.nextInt(maxSpawnDelay - minSpawnDelay);
-        }
-        broadcastEvent(level, pos, EVENT_SPAWN);
-    }
-
-    public abstract void broadcastEvent(Level level, BlockPos pos, int eventId);
-
-    public boolean onEventTriggered(Level level, int eventId) {
-        if (eventId == EVENT_SPAWN) {
-            if (level != null && level.isClientSide()) {
-                spawnDelay = minSpawnDelay;
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private SpawnData getOrCreateNextSpawnData(Level level, RandomSource random, BlockPos pos) {
-        if (nextSpawnData == null) {
-            setNextSpawnData(level, pos, new SpawnData());
-        }
-        return nextSpawnData;
-    }
-
-    protected void setNextSpawnData(Level level, BlockPos pos, SpawnData spawnData) {
-        this.nextSpawnData = spawnData;
+        spawnDelay = minSpawnDelay + level.random.nextInt(maxSpawnDelay - minSpawnDelay);
     }
 }

@@ -4,13 +4,4 @@ package net.minecraft.world.level;
 import net.minecraft.nbt.CompoundTag;
 
 public record SpawnData(CompoundTag entityToSpawn) {
-    public static final String ENTITY_TAG = "entity";
-
-    public SpawnData() {
-        this(new CompoundTag());
-    }
-
-    public CompoundTag getEntityToSpawn() {
-        return entityToSpawn;
-    }
 }

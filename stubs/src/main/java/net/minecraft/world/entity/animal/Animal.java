@@ -1,12 +1,18 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.animal.Animal: an ageable, breedable mob (breeding is not used here).
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.animal.Animal.
 package net.minecraft.world.entity.animal;
 
-import net.minecraft.world.entity.AgeableMob;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public abstract class Animal extends AgeableMob {
-    protected Animal(EntityType<? extends Animal> type, Level level) {
-        super(type, level);
+public abstract class Animal extends Mob {
+    private boolean baby;
+
+    protected Animal(EntityType<? extends Animal> type, Level level) { super(type, level); }
+    public void setBaby(boolean baby) { this.baby = baby; }
+    public boolean isBaby() { return baby; }
+
+    public LivingEntity getControllingPassenger() {
+        return isSaddled() && getFirstPassenger() instanceof Player player ? player : null;
     }
 }

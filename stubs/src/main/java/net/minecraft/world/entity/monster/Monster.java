@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.monster.Monster: a hostile mob.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.monster.Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
-public abstract class Monster extends PathfinderMob {
-    protected Monster(EntityType<? extends Monster> type, Level level) {
-        super(type, level);
-    }
+public abstract class Monster extends Mob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.player.Abilities: what a player's game mode lets them do.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.player.Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {
@@ -6,5 +6,4 @@ public class Abilities {
     public boolean flying;
     public boolean mayfly;
     public boolean instabuild;
-    public boolean mayBuild = true;
 }

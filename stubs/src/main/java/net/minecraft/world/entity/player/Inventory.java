@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.player.Inventory: a player's 36 slots and the selected hotbar slot.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.player.Inventory: 36 slots, slot 0 selected.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -6,53 +6,19 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class Inventory {
-    public static final int INVENTORY_SIZE = 36;
+    private final Player player;
+    private final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 
-    public final Player player;
-    private final NonNullList<ItemStack> items = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
-    private int selected;
+    public Inventory(Player player) { this.player = player; }
+    public int getContainerSize() { return items.size(); }
+    public ItemStack getItem(int slot) { return items.get(slot); }
+    public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+    public ItemStack getSelectedItem() { return items.get(0); }
+    public void setSelectedItem(ItemStack stack) { items.set(0, stack); }
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
-
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
-
-    public int getSelectedSlot() {
-        return selected;
-    }
-
-    public void setSelectedSlot(int slot) {
-        this.selected = slot;
-    }
-
-    public ItemStack getSelectedItem() {
-        return items.get(selected);
-    }
-
-    public ItemStack setSelectedItem(ItemStack stack) {
-        return items.set(selected, stack);
-    }
-
-    /** Vanilla: fills stacks of the same item first, then empty slots; the stack given shrinks by what went in. */
     public boolean add(ItemStack stack) {
-        if (stack.isEmpty()) {
-            return false;
-        }
-        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-            ItemStack existing = items.get(i);
-            if (!existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack)
-                    && existing.getCount() < existing.getMaxStackSize()) {
+        for (ItemStack existing : items) {
+            if (!existing.isEmpty() && ItemStack.isSameItemSameComponents(existing, stack)) {
                 int moved = Math.min(stack.getCount(), existing.getMaxStackSize() - existing.getCount());
                 existing.grow(moved);
                 stack.shrink(moved);
@@ -64,13 +30,9 @@ public class Inventory {
                 stack.setCount(0);
             }
         }
-        if (!stack.isEmpty() && player.hasInfiniteMaterials()) {
-            stack.setCount(0);
-        }
+        if (player.hasInfiniteMaterials()) stack.setCount(0);
         return stack.isEmpty();
     }
 
-    public float getDestroySpeed(BlockState state) {
-        return this.getSelectedItem().getDestroySpeed(state);
-    }
+    public float getDestroySpeed(BlockState state) { return getSelectedItem().getDestroySpeed(state); }
 }

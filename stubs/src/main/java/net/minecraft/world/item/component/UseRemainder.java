@@ -6,17 +6,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public record UseRemainder(ItemStack convertInto) {
-    /** Vanilla: an emptied stack becomes the remainder; a stack that still has items keeps them and the remainder goes to the inventory. */
+    /** Vanilla: an emptied stack becomes the remainder; otherwise the remainder goes to the player's inventory. */
     public ItemStack convertIntoRemainder(ItemStack stack, int countBefore, LivingEntity entity) {
         if (stack.getCount() >= countBefore) {
             return stack;
         }
-        ItemStack remainder = convertInto.copy();
         if (stack.isEmpty()) {
-            return remainder;
+            return convertInto.copy();
         }
         if (entity instanceof Player player) {
-            player.getInventory().add(remainder);
+            player.getInventory().add(convertInto.copy());
         }
         return stack;
     }

@@ -4,9 +4,5 @@ package net.minecraft.world.item.enchantment;
 import net.minecraft.core.component.DataComponentType;
 
 public final class EnchantmentEffectComponents {
-    /** Mending's effect; its value is the xp-to-durability factor. */
-    public static final DataComponentType<Float> REPAIR_WITH_XP = DataComponentType.<Float>builder().build();
-
-    private EnchantmentEffectComponents() {
-    }
+    public static final DataComponentType<Float> REPAIR_WITH_XP = new DataComponentType<>();
 }

@@ -15,41 +15,31 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 
 public final class EnchantmentHelper {
-    private EnchantmentHelper() {
-    }
-
     /** Vanilla: a random equipped stack that passes the filter and carries an enchantment with the effect. */
     public static Optional<EnchantedItemInUse> getRandomItemWith(DataComponentType<?> componentType, LivingEntity entity,
                                                                  Predicate<ItemStack> filter) {
         List<EnchantedItemInUse> found = new ArrayList<>();
         for (EquipmentSlot slot : EquipmentSlot.values()) {
             ItemStack stack = entity.getItemBySlot(slot);
-            if (!filter.test(stack)) {
-                continue;
-            }
-            ItemEnchantments enchantments = stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-            for (Holder<Enchantment> enchantment : enchantments.keySet()) {
-                if (enchantment.value().hasEffect(componentType)) {
-                    found.add(new EnchantedItemInUse(stack, slot, entity));
-                }
+            if (filter.test(stack) && enchantments(stack).keySet().stream().anyMatch(e -> e.value().effect() == componentType)) {
+                found.add(new EnchantedItemInUse(stack, slot, entity));
             }
         }
         return found.isEmpty() ? Optional.empty() : Optional.of(found.get(entity.getRandom().nextInt(found.size())));
     }
 
-    /** Vanilla: experience becomes durability, times each repair_with_xp factor on the stack (mending: 2). */
+    /** Vanilla: experience becomes durability, times each repair_with_xp value on the stack (mending: 2). */
     public static int modifyDurabilityToRepairFromXp(ServerLevel level, ItemStack stack, int xp) {
         float value = xp;
-        ItemEnchantments enchantments = stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
-        for (Map.Entry<Holder<Enchantment>, Integer> entry : enchantments.entrySet()) {
-            if (entry.getKey().value().hasEffect(EnchantmentEffectComponents.REPAIR_WITH_XP)) {
-                value *= entry.getKey().value().repairWithXpFactor();
+        for (Holder<Enchantment> e : enchantments(stack).keySet()) {
+            if (e.value().effect() == EnchantmentEffectComponents.REPAIR_WITH_XP) {
+                value *= e.value().value();
             }
         }
-        return Math.max(0, (int) value);
+        return (int) value;
     }
 
-    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
-        return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
+    private static Map<Holder<Enchantment>, Integer> enchantments(ItemStack stack) {
+        return stack.getOrDefault(DataComponents.ENCHANTMENTS, Map.of());
     }
 }

@@ -1,36 +1,38 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.AbstractFurnaceBlock: a furnace-like block, lit while burning.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.AbstractFurnaceBlock: a furnace, smoker or blast furnace (one class here), lit while burning.
 package net.minecraft.world.level.block;
 
+import java.util.Map;
+import java.util.function.BiFunction;
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
-public abstract class AbstractFurnaceBlock extends BaseEntityBlock {
+public class AbstractFurnaceBlock extends BaseEntityBlock {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
 
-    protected AbstractFurnaceBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-        registerDefaultState(stateDefinition.any().setValue(LIT, false));
+    private final BiFunction<BlockPos, BlockState, AbstractFurnaceBlockEntity> factory;
+
+    public AbstractFurnaceBlock(BiFunction<BlockPos, BlockState, AbstractFurnaceBlockEntity> factory) {
+        this.factory = factory;
+        registerDefaultState(new BlockState(this, Map.of(LIT, false)));
     }
 
     @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LIT);
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        return factory.apply(pos, state);
     }
 
-    protected static <T extends BlockEntity> BlockEntityTicker<T> createFurnaceTicker(
-            Level level, BlockEntityType<T> type, BlockEntityType<? extends AbstractFurnaceBlockEntity> furnaceType) {
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return level instanceof ServerLevel serverLevel
-                ? createTickerHelper(type, furnaceType,
-                        (l, pos, state, furnace) -> AbstractFurnaceBlockEntity.serverTick(serverLevel, pos, state, furnace))
+                ? (l, pos, s, furnace) -> AbstractFurnaceBlockEntity.serverTick(serverLevel, pos, s, (AbstractFurnaceBlockEntity) furnace)
                 : null;
     }
 }

@@ -7,27 +7,22 @@ import net.minecraft.world.entity.InsideBlockEffectApplier;
 import net.minecraft.world.entity.InsideBlockEffectType;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class PowderSnowBlock extends Block {
-    public PowderSnowBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
-
     /** Vanilla: whatever is inside is stuck (slowed to 0.9 sideways, 1.5 vertically) and starts to freeze. */
     @Override
-    protected void entityInside(BlockState state, Level level, BlockPos pos, Entity entity,
+    public void entityInside(BlockState state, Level level, BlockPos pos, Entity entity,
                                 InsideBlockEffectApplier effectApplier, boolean pastEdges) {
         entity.makeStuckInBlock(state, new Vec3(0.9F, 1.5, 0.9F));
         effectApplier.apply(InsideBlockEffectType.FREEZE);
     }
 
     @Override
-    protected VoxelShape getEntityInsideCollisionShape(BlockState state, BlockGetter level, BlockPos pos, Entity entity) {
+    public VoxelShape getEntityInsideCollisionShape(BlockState state, BlockGetter level, BlockPos pos, Entity entity) {
         return Shapes.empty();
     }
 }

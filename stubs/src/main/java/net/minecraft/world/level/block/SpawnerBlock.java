@@ -7,14 +7,9 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlock extends BaseEntityBlock {
-    public SpawnerBlock(BlockBehaviour.Properties properties) {
-        super(properties);
-    }
-
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return new SpawnerBlockEntity(pos, state);
@@ -22,6 +17,6 @@ public class SpawnerBlock extends BaseEntityBlock {
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return level.isClientSide() ? null : createTickerHelper(type, BlockEntityType.MOB_SPAWNER, SpawnerBlockEntity::serverTick);
+        return level.isClientSide() ? null : (l, pos, s, spawner) -> SpawnerBlockEntity.serverTick(l, pos, s, (SpawnerBlockEntity) spawner);
     }
 }

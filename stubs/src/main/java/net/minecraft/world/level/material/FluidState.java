@@ -15,23 +15,10 @@ public final class FluidState {
     }
 
     public boolean isEmpty() {
-        return type.isEmpty();
-    }
-
-    public boolean isSource() {
-        return type.isSource();
+        return type == Fluids.EMPTY;
     }
 
     public boolean is(TagKey<Fluid> tag) {
         return type.is(tag);
-    }
-
-    public boolean is(Fluid fluid) {
-        return type == fluid;
-    }
-
-    @Override
-    public String toString() {
-        return "FluidState{" + type + "}";
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.monster.piglin.Piglin: a piglin that admires gold, then barters.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.monster.piglin.Piglin.
 package net.minecraft.world.entity.monster.piglin;
 
 import net.minecraft.server.level.ServerLevel;
@@ -8,9 +8,7 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public class Piglin extends Monster {
-    /** How long a gold item seen on the ground is admired (the brain's start-admiring behaviour). */
     int admireSeenItemTicks;
-    /** Game time when the admiring of the held item ends (the ADMIRING_ITEM memory's expiry). */
     long admiringUntil = Long.MIN_VALUE;
 
     public Piglin(EntityType<? extends Piglin> type, Level level) {
@@ -18,16 +16,11 @@ public class Piglin extends Monster {
         PiglinAi.makeBrain(this);
     }
 
-    public int getAdmireSeenItemTicks() {
-        return admireSeenItemTicks;
-    }
+    public int getAdmireSeenItemTicks() { return admireSeenItemTicks; }
 
-    /** Vanilla: once the admiring is over, the piglin gives up the held gold and barters. */
-    @Override
     public void tick() {
         super.tick();
-        if (this.level() instanceof ServerLevel serverLevel
-                && !this.getItemBySlot(EquipmentSlot.OFFHAND).isEmpty()
+        if (level() instanceof ServerLevel serverLevel && !getItemBySlot(EquipmentSlot.OFFHAND).isEmpty()
                 && !PiglinAi.isAdmiringItem(this)) {
             PiglinAi.stopHoldingOffHandItem(serverLevel, this);
         }

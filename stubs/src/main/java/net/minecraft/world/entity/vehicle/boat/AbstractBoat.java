@@ -1,74 +1,37 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.vehicle.boat.AbstractBoat: only the members the mod and the stand-in use.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.entity.vehicle.boat.AbstractBoat.
 package net.minecraft.world.entity.vehicle.boat;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.tags.FluidTags;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-import org.jetbrains.annotations.Nullable;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractBoat extends Entity {
-    private boolean inputLeft;
-    private boolean inputRight;
-    private boolean inputUp;
-    private boolean inputDown;
+    private boolean inputLeft, inputRight, inputUp, inputDown;
     private float deltaRotation;
-    private AbstractBoat.Status status;
+    private Status status;
 
-    protected AbstractBoat(EntityType<? extends AbstractBoat> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractBoat(EntityType<? extends AbstractBoat> type, Level level) { super(type, level); }
 
-    /** No physics: the boat finds where it is, takes its rider's input, then moves by its motion. */
-    @Override
     public void tick() {
-        this.status = this.getStatus();
+        status = isInWater() ? Status.IN_WATER
+                : level().getBlockState(blockPosition().below()).isSolid() ? Status.ON_LAND : Status.IN_AIR;
         super.tick();
-        this.controlBoat();
-        this.setPos(this.position().add(this.getDeltaMovement()));
+        controlBoat();
+        move();
     }
 
-    /** Water at the boat's block, else solid ground below it, else air. */
-    private AbstractBoat.Status getStatus() {
-        Level level = this.level();
-        if (level == null) {
-            return AbstractBoat.Status.IN_AIR;
-        }
-        BlockPos pos = this.blockPosition();
-        if (level.getFluidState(pos).is(FluidTags.WATER)) {
-            return AbstractBoat.Status.IN_WATER;
-        }
-        if (level.getBlockState(pos.below()).isSolid()) {
-            return AbstractBoat.Status.ON_LAND;
-        }
-        return AbstractBoat.Status.IN_AIR;
-    }
-
-    /** Vanilla: left and right turn the boat, up and down push it along its facing. */
     private void controlBoat() {
-        if (this.isVehicle()) {
+        if (isVehicle()) {
             float push = 0.0F;
-            if (this.inputLeft) {
-                this.deltaRotation--;
-            }
-            if (this.inputRight) {
-                this.deltaRotation++;
-            }
-            if (this.inputRight != this.inputLeft && !this.inputUp && !this.inputDown) {
-                push += 0.005F;
-            }
-            this.setYRot(this.getYRot() + this.deltaRotation);
-            if (this.inputUp) {
-                push += 0.04F;
-            }
-            if (this.inputDown) {
-                push -= 0.005F;
-            }
-            double yawRad = Math.toRadians(this.getYRot());
-            this.setDeltaMovement(this.getDeltaMovement().add(-Math.sin(yawRad) * push, 0.0, Math.cos(yawRad) * push));
+            if (inputLeft) deltaRotation--;
+            if (inputRight) deltaRotation++;
+            if (inputRight != inputLeft && !inputUp && !inputDown) push += 0.005F;
+            setYRot(getYRot() + deltaRotation);
+            if (inputUp) push += 0.04F;
+            if (inputDown) push -= 0.005F;
+            double yawRad = Math.toRadians(getYRot());
+            addDeltaMovement(new Vec3(-Math.sin(yawRad) * push, 0.0, Math.cos(yawRad) * push));
         }
     }
 
@@ -79,37 +42,21 @@ public abstract class AbstractBoat extends Entity {
         this.inputDown = inputDown;
     }
 
-    /** Vanilla (protected there): a passenger may look at most 105 degrees away from the boat's facing. */
+    // Protected in vanilla.
     public void clampRotation(Entity entity) {
-        entity.setYBodyRot(this.getYRot());
-        float wrapped = Mth.wrapDegrees(entity.getYRot() - this.getYRot());
+        entity.setYBodyRot(getYRot());
+        float wrapped = Mth.wrapDegrees(entity.getYRot() - getYRot());
         float clamped = Mth.clamp(wrapped, -105.0F, 105.0F);
         entity.yRotO += clamped - wrapped;
         entity.setYRot(entity.getYRot() + clamped - wrapped);
         entity.setYHeadRot(entity.getYRot());
     }
 
-    @Override
-    public void onPassengerTurned(Entity passenger) {
-        this.clampRotation(passenger);
-    }
-
-    @Nullable
-    @Override
     public LivingEntity getControllingPassenger() {
-        return this.getFirstPassenger() instanceof LivingEntity living ? living : super.getControllingPassenger();
+        return getFirstPassenger() instanceof LivingEntity living ? living : null;
     }
 
-    @Override
-    public boolean canBeCollidedWith(@Nullable Entity entity) {
-        return true;
-    }
+    public boolean canBeCollidedWith(Entity entity) { return true; }
 
-    public enum Status {
-        IN_WATER,
-        UNDER_WATER,
-        UNDER_FLOWING_WATER,
-        ON_LAND,
-        IN_AIR
-    }
+    public enum Status { IN_WATER, ON_LAND, IN_AIR }
 }

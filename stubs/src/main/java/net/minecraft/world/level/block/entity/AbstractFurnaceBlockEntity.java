@@ -1,63 +1,45 @@
 // Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity: input, fuel and result slots, burning and cooking each tick.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Optional;
+import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CookingRecipes;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class AbstractFurnaceBlockEntity extends BlockEntity {
-    protected static final int SLOT_INPUT = 0;
-    protected static final int SLOT_FUEL = 1;
-    protected static final int SLOT_RESULT = 2;
-    public static final int BURN_TIME_STANDARD = 200;
+    /** Stand-in for the cooking recipes (every device, and the campfire, takes them all here). */
+    public static final Map<Item, Item> RECIPES = Map.of(Items.BEEF, Items.COOKED_BEEF, Items.RAW_IRON, Items.IRON_INGOT);
 
     protected NonNullList<ItemStack> items = NonNullList.withSize(3, ItemStack.EMPTY);
     private int litTimeRemaining;
     private int litTotalTime;
     private int cookingTimer;
     private int cookingTotalTime;
-    private final CookingRecipes.Kind recipeType;
+    private final int recipeCookingTime;
 
-    protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, CookingRecipes.Kind recipeType) {
+    protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int recipeCookingTime) {
         super(type, pos, state);
-        this.recipeType = recipeType;
-    }
-
-    private boolean isLit() {
-        return litTimeRemaining > 0;
-    }
-
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    public int getMaxStackSize() {
-        return 64;
+        this.recipeCookingTime = recipeCookingTime;
+        this.cookingTotalTime = recipeCookingTime;
     }
 
     public ItemStack getItem(int slot) {
         return items.get(slot);
     }
 
-    /** Vanilla: a new input restarts the cooking count with that input's cooking time. */
+    /** Vanilla: a new input (slot 0) restarts the cooking count with that input's cooking time. */
     public void setItem(int slot, ItemStack stack) {
-        ItemStack previous = items.get(slot);
-        boolean same = !stack.isEmpty() && ItemStack.isSameItemSameComponents(previous, stack);
+        boolean same = !stack.isEmpty() && ItemStack.isSameItemSameComponents(items.get(slot), stack);
         items.set(slot, stack);
-        if (stack.getCount() > getMaxStackSize()) {
-            stack.setCount(getMaxStackSize());
-        }
-        if (slot == SLOT_INPUT && !same && level instanceof ServerLevel serverLevel) {
-            cookingTotalTime = getTotalCookTime(serverLevel, this);
+        if (slot == 0 && !same) {
+            cookingTotalTime = recipeCookingTime;
             cookingTimer = 0;
-            setChanged();
         }
     }
 
@@ -65,98 +47,50 @@ public abstract class AbstractFurnaceBlockEntity extends BlockEntity {
         return fuelValues.burnDuration(stack);
     }
 
-    private static int getTotalCookTime(ServerLevel level, AbstractFurnaceBlockEntity furnace) {
-        return furnace.recipeType.cookingTime();
-    }
-
-    private Optional<ItemStack> recipeResult() {
-        ItemStack input = items.get(SLOT_INPUT);
-        return input.isEmpty() ? Optional.empty() : CookingRecipes.result(recipeType, input);
-    }
-
     /**
-     * Vanilla: a lit furnace burns one tick of fuel; an unlit one with something to cook takes a new fuel item;
-     * while lit and able to cook, the cooking timer counts up and at the total moves one result out. Out of fuel,
-     * the timer falls back two a tick. The LIT state follows.
+     * Vanilla: a lit furnace burns one tick of fuel; an unlit one that can cook takes a new fuel item; while lit
+     * and able to cook the timer counts up and at the total moves one result out. Unlit, the timer falls back two
+     * a tick. The LIT state follows.
      */
     public static void serverTick(ServerLevel level, BlockPos pos, BlockState state, AbstractFurnaceBlockEntity furnace) {
-        boolean wasLit = furnace.isLit();
-        boolean changed = false;
-        if (furnace.isLit()) {
+        boolean wasLit = furnace.litTimeRemaining > 0;
+        if (wasLit) {
             furnace.litTimeRemaining--;
         }
-        ItemStack fuel = furnace.items.get(SLOT_FUEL);
-        ItemStack input = furnace.items.get(SLOT_INPUT);
-        boolean hasInput = !input.isEmpty();
-        boolean hasFuel = !fuel.isEmpty();
-        if (furnace.isLit() || hasFuel && hasInput) {
-            Optional<ItemStack> result = furnace.recipeResult();
-            int maxStackSize = furnace.getMaxStackSize();
-            if (!furnace.isLit() && canBurn(result, furnace.items, maxStackSize)) {
-                furnace.litTimeRemaining = furnace.getBurnDuration(level.fuelValues(), fuel);
-                furnace.litTotalTime = furnace.litTimeRemaining;
-                if (furnace.isLit()) {
-                    changed = true;
-                    if (hasFuel) {
-                        Item fuelItem = fuel.getItem();
-                        fuel.shrink(1);
-                        if (fuel.isEmpty()) {
-                            furnace.items.set(SLOT_FUEL, fuelItem.getCraftingRemainder());
-                        }
-                    }
-                }
+        ItemStack fuel = furnace.items.get(1);
+        boolean canBurn = furnace.canBurn();
+        if (furnace.litTimeRemaining <= 0 && canBurn && !fuel.isEmpty()) {
+            furnace.litTimeRemaining = furnace.litTotalTime = furnace.getBurnDuration(level.fuelValues(), fuel);
+            if (furnace.litTimeRemaining > 0) {
+                fuel.shrink(1);
             }
-            if (furnace.isLit() && canBurn(result, furnace.items, maxStackSize)) {
-                furnace.cookingTimer++;
-                if (furnace.cookingTimer == furnace.cookingTotalTime) {
-                    furnace.cookingTimer = 0;
-                    furnace.cookingTotalTime = getTotalCookTime(level, furnace);
-                    burn(result, furnace.items, maxStackSize);
-                    changed = true;
-                }
-            } else {
+        }
+        if (furnace.litTimeRemaining > 0 && canBurn) {
+            if (++furnace.cookingTimer == furnace.cookingTotalTime) {
                 furnace.cookingTimer = 0;
+                furnace.cookingTotalTime = furnace.recipeCookingTime;
+                ItemStack output = furnace.items.get(2);
+                if (output.isEmpty()) {
+                    furnace.items.set(2, new ItemStack(RECIPES.get(furnace.items.get(0).getItem())));
+                } else {
+                    output.grow(1);
+                }
+                furnace.items.get(0).shrink(1);
             }
-        } else if (!furnace.isLit() && furnace.cookingTimer > 0) {
+        } else if (furnace.litTimeRemaining > 0 || !furnace.items.get(0).isEmpty() && !fuel.isEmpty()) {
+            furnace.cookingTimer = 0;
+        } else {
             furnace.cookingTimer = Mth.clamp(furnace.cookingTimer - 2, 0, furnace.cookingTotalTime);
         }
-        if (wasLit != furnace.isLit()) {
-            changed = true;
-            state = state.setValue(AbstractFurnaceBlock.LIT, furnace.isLit());
-            level.setBlock(pos, state, 3);
-        }
-        if (changed) {
-            setChanged(level, pos, state);
+        if (wasLit != furnace.litTimeRemaining > 0) {
+            level.setBlock(pos, state.setValue(AbstractFurnaceBlock.LIT, furnace.litTimeRemaining > 0), 3);
         }
     }
 
-    private static boolean canBurn(Optional<ItemStack> result, NonNullList<ItemStack> items, int maxStackSize) {
-        if (items.get(SLOT_INPUT).isEmpty() || result.isEmpty()) {
-            return false;
-        }
-        ItemStack produced = result.get();
-        ItemStack output = items.get(SLOT_RESULT);
-        if (output.isEmpty()) {
-            return true;
-        }
-        if (!ItemStack.isSameItemSameComponents(output, produced)) {
-            return false;
-        }
-        return output.getCount() < maxStackSize && output.getCount() < output.getMaxStackSize()
-                || output.getCount() < produced.getMaxStackSize();
-    }
-
-    private static boolean burn(Optional<ItemStack> result, NonNullList<ItemStack> items, int maxStackSize) {
-        if (!canBurn(result, items, maxStackSize)) {
-            return false;
-        }
-        ItemStack output = items.get(SLOT_RESULT);
-        if (output.isEmpty()) {
-            items.set(SLOT_RESULT, result.get().copy());
-        } else {
-            output.grow(1);
-        }
-        items.get(SLOT_INPUT).shrink(1);
-        return true;
+    /** An input with a recipe, and room for its result. */
+    private boolean canBurn() {
+        Item result = RECIPES.get(items.get(0).getItem());
+        ItemStack output = items.get(2);
+        return result != null && (output.isEmpty() || output.is(result) && output.getCount() < output.getMaxStackSize());
     }
 }

@@ -14,7 +14,7 @@ public abstract class BlockEntity {
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) {
         this.type = type;
-        this.worldPosition = pos.immutable();
+        this.worldPosition = pos;
         this.blockState = blockState;
     }
 
@@ -24,10 +24,6 @@ public abstract class BlockEntity {
 
     public void setLevel(Level level) {
         this.level = level;
-    }
-
-    public boolean hasLevel() {
-        return level != null;
     }
 
     public BlockPos getBlockPos() {
@@ -46,23 +42,12 @@ public abstract class BlockEntity {
         return type;
     }
 
-    /** Vanilla marks the chunk for saving; nothing is saved here. */
-    public void setChanged() {
-    }
-
-    protected static void setChanged(Level level, BlockPos pos, BlockState state) {
-    }
-
     public boolean isRemoved() {
         return remove;
     }
 
     public void setRemoved() {
         this.remove = true;
-    }
-
-    public void clearRemoved() {
-        this.remove = false;
     }
 
     public boolean triggerEvent(int id, int param) {

@@ -7,33 +7,21 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.BaseSpawner;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class SpawnerBlockEntity extends BlockEntity {
-    private final BaseSpawner spawner = new BaseSpawner() {
-        @Override
-        public void broadcastEvent(Level level, BlockPos pos, int eventId) {
-            level.blockEvent(pos, Blocks.SPAWNER, eventId, 0);
-        }
-    };
+    private final BaseSpawner spawner = new BaseSpawner();
 
     public SpawnerBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityType.MOB_SPAWNER, pos, state);
+        super(BlockEntityTypes.MOB_SPAWNER, pos, state);
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, SpawnerBlockEntity blockEntity) {
         blockEntity.spawner.serverTick((ServerLevel) level, pos);
     }
 
-    @Override
-    public boolean triggerEvent(int id, int type) {
-        return spawner.onEventTriggered(level, id) || super.triggerEvent(id, type);
-    }
-
     public void setEntityId(EntityType<?> type, RandomSource random) {
         spawner.setEntityId(type, level, random, worldPosition);
-        setChanged();
     }
 
     public BaseSpawner getSpawner() {

@@ -5,7 +5,4 @@ public final class BlockStateProperties {
     public static final BooleanProperty LIT = BooleanProperty.create("lit");
     public static final IntegerProperty DUSTED = IntegerProperty.create("dusted", 0, 3);
     public static final IntegerProperty LEVEL_CAULDRON = IntegerProperty.create("level", 1, 3);
-
-    private BlockStateProperties() {
-    }
 }

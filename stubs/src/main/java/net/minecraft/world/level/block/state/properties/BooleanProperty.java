@@ -1,21 +1,12 @@
 // Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.state.properties.BooleanProperty: a true/false property.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-
 public final class BooleanProperty extends Property<Boolean> {
-    private static final List<Boolean> VALUES = List.of(true, false);
-
     private BooleanProperty(String name) {
-        super(name, Boolean.class);
+        super(name);
     }
 
     public static BooleanProperty create(String name) {
         return new BooleanProperty(name);
-    }
-
-    @Override
-    public List<Boolean> getPossibleValues() {
-        return VALUES;
     }
 }

@@ -1,33 +1,19 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.state.properties.Property: a named block state property and its values.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.state.properties.Property: a named block state property.
 package net.minecraft.world.level.block.state.properties;
-
-import java.util.List;
 
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
-    private final Class<T> clazz;
 
-    protected Property(String name, Class<T> clazz) {
+    protected Property(String name) {
         this.name = name;
-        this.clazz = clazz;
     }
 
     public String getName() {
         return name;
     }
 
-    public Class<T> getValueClass() {
-        return clazz;
-    }
-
-    public abstract List<T> getPossibleValues();
-
-    public String getName(T value) {
-        return String.valueOf(value);
-    }
-
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "{name=" + name + ", values=" + getPossibleValues() + "}";
+        return name;
     }
 }

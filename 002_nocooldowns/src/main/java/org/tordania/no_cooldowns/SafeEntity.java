@@ -39,6 +39,9 @@ public final class SafeEntity {
         if (entity.getY() >= level.getMinY() || FallImmunity.isImmune(living)) return;
 
         FallImmunity.activate(living);
+        // The fall stops here: the levitation's ticks are counted from rest, and a falling entity
+        // would otherwise sink further and never rise past the bottom.
+        entity.setDeltaMovement(entity.getDeltaMovement().multiply(1.0, 0.0, 1.0));
         double depth = level.getMinY() - entity.getY() + RISE_MARGIN;
         int ticks = (int) Math.ceil(depth / LEVITATION_BLOCKS_PER_TICK);
         LevitationApplier.applyLevitation(living, ticks, LEVITATION_AMPLIFIER);

@@ -24,6 +24,7 @@ public abstract class Entity {
     protected final RandomSource random = RandomSource.create();
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
+    private Vec3 stuckSpeedMultiplier = Vec3.ZERO;
     private float yRot, xRot;
     public float yRotO;
     private boolean onGround, sprinting, swimming, removed;
@@ -60,7 +61,17 @@ public abstract class Entity {
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
     public void addDeltaMovement(Vec3 motion) { setDeltaMovement(deltaMovement.add(motion)); }
-    protected void move() { position = position.add(deltaMovement); }
+
+    // Vanilla: being stuck in a block (powder snow) scales one move and stops the motion.
+    protected void move() {
+        Vec3 motion = deltaMovement, stuck = stuckSpeedMultiplier;
+        if (stuck != Vec3.ZERO) {
+            motion = motion.multiply(stuck.x, stuck.y, stuck.z);
+            stuckSpeedMultiplier = deltaMovement = Vec3.ZERO;
+        }
+        position = position.add(motion);
+    }
+
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
     public float getXRot() { return xRot; }
@@ -94,7 +105,10 @@ public abstract class Entity {
     public boolean isUnderWater() { return level.getFluidState(eyeBlock()).is(FluidTags.WATER); }
     public boolean isInWall() { return !noPhysics && level.getBlockState(eyeBlock()).isSolid(); }
     public boolean canBeCollidedWith(Entity entity) { return false; }
-    public void makeStuckInBlock(BlockState state, Vec3 speedMultiplier) { fallDistance = 0.0; }
+    public void makeStuckInBlock(BlockState state, Vec3 speedMultiplier) {
+        fallDistance = 0.0;
+        stuckSpeedMultiplier = speedMultiplier;
+    }
     public boolean isSpectator() { return false; }
     public Entity getVehicle() { return vehicle; }
     public boolean isPassenger() { return vehicle != null; }

@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -48,11 +49,43 @@ public abstract class LivingEntity extends Entity {
     public void aiStep() { travel(Vec3.ZERO); }
 
     public void travel(Vec3 travelVector) {
+        fall();
         if (isAlive() && getControllingPassenger() instanceof Player player) {
             tickRidden(player, travelVector);
             speed = getRiddenSpeed(player);
         }
         move();
+    }
+
+    // Vanilla, plainest: levitation lifts; off the ground gravity pulls (0.01 falling with Slow Falling).
+    private void fall() {
+        Vec3 v = getDeltaMovement();
+        MobEffectInstance levitation = getEffect(MobEffects.LEVITATION);
+        if (levitation != null) {
+            setDeltaMovement(v.x, v.y + (0.05 * (levitation.getAmplifier() + 1) - v.y) * 0.2, v.z);
+        } else if (!onGround()) {
+            setDeltaMovement(v.x, v.y - (v.y <= 0.0 && hasEffect(MobEffects.SLOW_FALLING) ? 0.01 : 0.08), v.z);
+        }
+    }
+
+    // The ground is the top of the first solid block below; landing ends the fall, with its damage.
+    protected void move() {
+        double y = getY();
+        super.move();
+        if (getY() >= y) {
+            if (getY() > y) setOnGround(false);
+            return;
+        }
+        int by = Mth.floor(y);
+        while (by >= level().getMinY() && !level().getBlockState(BlockPos.containing(getX(), by, getZ())).isSolid()) by--;
+        double ground = by < level().getMinY() ? Double.NEGATIVE_INFINITY : by + 1;
+        fallDistance += y - Math.max(getY(), ground);
+        setOnGround(getY() <= ground);
+        if (!onGround()) return;
+        setPos(getX(), ground, getZ());
+        setDeltaMovement(getDeltaMovement().multiply(1.0, 0.0, 1.0));
+        causeFallDamage(fallDistance, 1.0F, damageSources().fall());
+        fallDistance = 0.0;
     }
 
     protected void tickRidden(Player controllingPlayer, Vec3 riddenInput) { }

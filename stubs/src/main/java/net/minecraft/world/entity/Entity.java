@@ -117,6 +117,15 @@ public abstract class Entity {
         }
     }
 
+    // A mouse turn: 0.15 degrees a unit; the vehicle hears of it.
+    public void turn(double yRot, double xRot) {
+        setYRot(getYRot() + (float) yRot * 0.15F);
+        yRotO += (float) yRot * 0.15F;
+        if (vehicle != null) vehicle.onPassengerTurned(this);
+    }
+
+    public void onPassengerTurned(Entity passenger) { }
+
     public DamageSources damageSources() { return DAMAGE_SOURCES; }
 
     public boolean hurt(DamageSource source, float amount) {

@@ -49,6 +49,11 @@ public class Block {
         return false;
     }
 
+    // Landing on the block: the fall's damage, vanilla's multiplier 1.
+    public void fallOn(Level level, BlockState state, BlockPos pos, Entity entity, double fallDistance) {
+        entity.causeFallDamage(fallDistance, 1.0F, entity.damageSources().fall());
+    }
+
     public FluidState getFluidState(BlockState state) {
         return Fluids.EMPTY.defaultFluidState();
     }

@@ -42,6 +42,8 @@ public abstract class AbstractBoat extends Entity {
         this.inputDown = inputDown;
     }
 
+    public void onPassengerTurned(Entity passenger) { clampRotation(passenger); }
+
     // Protected in vanilla.
     public void clampRotation(Entity entity) {
         entity.setYBodyRot(getYRot());

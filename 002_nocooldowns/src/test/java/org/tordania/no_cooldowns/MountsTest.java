@@ -29,6 +29,7 @@ import net.minecraft.world.entity.vehicle.boat.Boat;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -151,7 +152,8 @@ class MountsTest {
         camel.setOnGround(false);
         camel.tick();
         camel.setOnGround(true);
-        assertEquals(4 * CAMEL_UP, jump(camel), 1e-6);
+        camel.setDeltaMovement(Vec3.ZERO);
+        assertEquals(2 * CAMEL_UP, jump(camel), 1e-6);
         assertEquals(0, camel.getJumpCooldown());
     }
 

@@ -15,14 +15,14 @@ import org.tordania.no_cooldowns.FrozenAccessor;
 public class TravelMixin {
 	/**
 	 * Cancelling at HEAD skips all travel for the strider. This happens only while it is both
-	 * flagged as frozen and saddled.
+	 * flagged as frozen (a player stands on it, or the 10-tick countdown after runs) and saddled.
 	 */
 	@Inject(method = "travel", at = @At("HEAD"), cancellable = true)
 	private void cancelTravelIfFrozen(Vec3 travelVector, CallbackInfo ci) {
 		if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
 		if ((Object) this instanceof Strider strider) {
 			if ((strider instanceof FrozenAccessor access)) {
-				if (access.isFrozenByStandingPlayer() && strider.isSaddled()) {
+				if ((access.isFrozenByStandingPlayer() || access.getServerStillTimeoutStrider() > 0) && strider.isSaddled()) {
 					ci.cancel();
 				}
 			}

@@ -11,6 +11,7 @@ public final class Items {
     public static final Item COAL = register("coal", new Item.Properties());
     public static final Item RAW_IRON = register("raw_iron", new Item.Properties());
     public static final Item IRON_INGOT = register("iron_ingot", new Item.Properties());
+    public static final Item GOLD_INGOT = register("gold_ingot", new Item.Properties());
     public static final Item BOWL = register("bowl", new Item.Properties());
     public static final Item BEEF = register("beef", new Item.Properties().food(food(3, 0.3F, false)));
     public static final Item COOKED_BEEF = register("cooked_beef", new Item.Properties().food(food(8, 0.8F, false)));

@@ -1,0 +1,57 @@
+package org.tordania.no_cooldowns;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.Strider;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.Test;
+
+class StriderTest {
+    final ServerLevel l = new ServerLevel(new MinecraftServer(), 0);
+
+    static ServerPlayer player(ServerLevel l, double x, double y, double z) {
+        ServerPlayer p = new ServerPlayer(l, new GameProfile(UUID.randomUUID(), "Alex"));
+        p.setPos(x, y, z);
+        l.addFreshEntity(p);
+        return p;
+    }
+
+    static Strider strider(ServerLevel l) {
+        Strider s = new Strider(EntityType.STRIDER, l);
+        s.setItemSlot(EquipmentSlot.SADDLE, new ItemStack(Items.SADDLE));
+        l.addFreshEntity(s);
+        return s;
+    }
+
+    boolean stays(Strider s, int n) {
+        double x = s.getX();
+        for (int i = 0; i < n; i++) {
+            s.setDeltaMovement(0.2, 0, 0);
+            l.tick(() -> true);
+        }
+        return x == s.getX();
+    }
+
+    // Job 34: a player stands on a saddled strider, still then and 10 ticks after; countdown saved.
+    @Test
+    void playerStandsOnStillStriderWhoseCountdownIsSaved() {
+        Strider s = strider(l);
+        ServerPlayer p = player(l, 0, 2, 0);
+        assertTrue(s.canBeCollidedWith(p));
+        assertTrue(stays(s, 20));
+        p.setPos(9, 0, 0);
+        assertFalse(s.canBeCollidedWith(p));
+        assertTrue(stays(s, 4));
+        Strider loaded = strider(l);
+        loaded.load(s.saveWithoutId(new CompoundTag()));
+        assertEquals(6, ((FrozenAccessor) loaded).getServerStillTimeoutStrider());
+        assertTrue(stays(s, 5));
+        assertFalse(stays(s, 1) || stays(loaded, 1));
+    }
+}

@@ -156,8 +156,9 @@ class BlocksTest {
     }
 
     void spawner(int x) {
-        ((SpawnerBlockEntity) put(l, x, 0, SPAWNER)).setEntityId(EntityType.PILLAGER, l.random);
-        player(l, x, 0, 0);
+        for (int dx = -5; dx <= 5; dx++) for (int dz = -5; dz <= 5; dz++) l.setBlock(new BlockPos(x + dx, 0, dz), STONE.defaultBlockState(), 3);
+        ((SpawnerBlockEntity) put(l, x, 2, SPAWNER)).setEntityId(EntityType.PILLAGER, l.random);
+        player(l, x, 1, 0);
     }
 
     // Job 40: the spawner cap is the configured one; 6 with the option off and for listed mobs.

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 class StriderTest {
     final ServerLevel l = new ServerLevel(new MinecraftServer(), 0);
+    ServerPlayer standing;
 
     static ServerPlayer player(ServerLevel l, double x, double y, double z) {
         ServerPlayer p = new ServerPlayer(l, new GameProfile(UUID.randomUUID(), "Alex"));
@@ -33,6 +34,7 @@ class StriderTest {
         double x = s.getX();
         for (int i = 0; i < n; i++) {
             s.setDeltaMovement(0.2, 0, 0);
+            if (standing != null) standing.setPos(0, 2, 0);
             l.tick(() -> true);
         }
         return x == s.getX();
@@ -42,9 +44,10 @@ class StriderTest {
     @Test
     void playerStandsOnStillStriderWhoseCountdownIsSaved() {
         Strider s = strider(l);
-        ServerPlayer p = player(l, 0, 2, 0);
+        ServerPlayer p = standing = player(l, 0, 2, 0);
         assertTrue(s.canBeCollidedWith(p));
         assertTrue(stays(s, 20));
+        standing = null;
         p.setPos(9, 0, 0);
         assertFalse(s.canBeCollidedWith(p));
         assertTrue(stays(s, 4));

@@ -1,5 +1,6 @@
 package org.tordania.no_cooldowns;
 
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -35,8 +36,9 @@ public final class SafeEntity {
         Level level = LevelExtractor.get(entity);
         if (level == null || level.isClientSide()) return;
 
-        // An entity already being rescued is not rescued again each tick.
-        if (entity.getY() >= level.getMinY() || FallImmunity.isImmune(living)) return;
+        // An entity being lifted is not lifted again each tick; one that fell back below the
+        // bottom (nothing to land on above it, as in the End) is.
+        if (entity.getY() >= level.getMinY() || living.hasEffect(MobEffects.LEVITATION)) return;
 
         FallImmunity.activate(living);
         // The fall stops here: the levitation's ticks are counted from rest, and a falling entity

@@ -105,22 +105,22 @@ class MovementTest {
     }
 
     @Test // job 23
-    void powderSnowNeitherSlowsNorSinksAPlayerAndJumpLifts() {
+    void powderSnowSlowsNoPlayerAndTheLocalJumpLiftsOnTheClientOnly() {
         ServerPlayer p = player(0.5);
         Horse horse = put(new Horse(EntityType.HORSE, level), 0.5);
-        local(new Input(false, false, false, false, true, false, false));
+        LocalPlayer me = local(new Input(false, false, false, false, true, false, false));
         BlockState snow = Blocks.POWDER_SNOW.defaultBlockState();
-        for (LivingEntity e : List.of(p, horse)) {
+        for (LivingEntity e : List.of(p, horse, me)) {
             e.wasInPowderSnow = true;
             e.setDeltaMovement(0.2, 0.0, 0.0);
-            snow.getBlock().entityInside(snow, level, O, e, InsideBlockEffectApplier.NOOP, true);
-            e.tick();
+            snow.getBlock().entityInside(snow, e.level(), O, e, InsideBlockEffectApplier.NOOP, true);
         }
+        assertEquals(0.3, me.getDeltaMovement().y);
+        assertEquals(0.0, p.getDeltaMovement().y);
+        p.tick();
+        horse.tick();
         assertEquals(0.7, p.getX(), 1e-9);
-        assertEquals(0.3 - 0.08, p.getDeltaMovement().y, 1e-9);
-        assertFalse(snow.getBlock().getEntityInsideCollisionShape(snow, level, O, p).isEmpty());
         assertEquals(0.68, horse.getX(), 1e-6);
-        assertTrue(snow.getBlock().getEntityInsideCollisionShape(snow, level, O, horse).isEmpty());
     }
 
     private static int mine(MultiPlayerGameMode gameMode, BlockPos pos) {
@@ -148,7 +148,7 @@ class MovementTest {
     void miningSpeedLosesUnderwaterAndAirPenaltiesKeepsFatigueAndEvent() {
         ServerPlayer p = player(0.5);
         set(level, Blocks.WATER, O, new BlockPos(0, 2, 0));
-        p.addEffect(new MobEffectInstance(MobEffects.DIG_SLOWDOWN, 100, 0, false, false));
+        p.addEffect(new MobEffectInstance(MobEffects.MINING_FATIGUE, 100, 0, false, false));
         Consumer<PlayerEvent.BreakSpeed> doubled = e -> e.setNewSpeed(e.getEntity() == p ? e.getNewSpeed() * 2 : e.getNewSpeed());
         NeoForge.EVENT_BUS.addListener(PlayerEvent.BreakSpeed.class, doubled);
         try {
@@ -164,7 +164,13 @@ class MovementTest {
         ServerPlayer p = player(-10);
         Horse horse = put(new Horse(EntityType.HORSE, level), -10);
         Piglin piglin = put(new Piglin(EntityType.PIGLIN, level), -10);
-        for (LivingEntity e : List.of(p, horse, piglin)) {
+        // A second level of the same server, with no floor (as in the End): the lifts still count
+        // one tick a server tick, and what falls back below the bottom is lifted again.
+        ServerLevel end = new ServerLevel(server, 0);
+        Horse drifter = new Horse(EntityType.HORSE, end);
+        drifter.setPos(0.5, -10, 0.5);
+        end.addFreshEntity(drifter);
+        for (LivingEntity e : List.of(p, horse, piglin, drifter)) {
             e.setDeltaMovement(0.0, -1.0, 0.0);
             e.fallDistance = 40;
         }
@@ -173,7 +179,10 @@ class MovementTest {
         boolean slowFell = false;
         for (int i = 0; i < 200 && !(p.onGround() && horse.onGround()); i++) {
             server.tickServer(() -> true);
-            slowFell |= p.hasEffect(MobEffects.SLOW_FALLING) && !p.hasEffect(MobEffects.LEVITATION);
+            if (p.hasEffect(MobEffects.SLOW_FALLING) && !p.hasEffect(MobEffects.LEVITATION)) {
+                slowFell = true;
+                assertTrue(p.getY() > level.getMinY()); // the lift ran its whole length
+            }
         }
         assertTrue(slowFell);
         for (LivingEntity e : List.of(p, horse)) {
@@ -183,6 +192,12 @@ class MovementTest {
         }
         assertFalse(piglin.hasEffect(MobEffects.LEVITATION) || FallImmunity.isImmune(piglin));
         assertTrue(piglin.getY() < -100);
+        // The drifter's first lift is over: it falls back below the bottom and is lifted again.
+        assertFalse(drifter.hasEffect(MobEffects.LEVITATION));
+        int n = 0;
+        while (!drifter.hasEffect(MobEffects.LEVITATION) && n++ < 200) server.tickServer(() -> true);
+        while (drifter.hasEffect(MobEffects.LEVITATION) && n++ < 200) server.tickServer(() -> true);
+        assertTrue(n < 200 && drifter.getY() > end.getMinY());
     }
 
     @Test // master switch and an option off: vanilla

@@ -4,12 +4,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
 import java.util.UUID;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
+import net.minecraft.util.ProblemReporter;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.monster.Strider;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.storage.*;
 import org.junit.jupiter.api.Test;
 
 class StriderTest {
@@ -52,7 +53,9 @@ class StriderTest {
         assertFalse(s.canBeCollidedWith(p));
         assertTrue(stays(s, 4));
         Strider loaded = strider(l);
-        loaded.load(s.saveWithoutId(new CompoundTag()));
+        TagValueOutput saved = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
+        s.saveWithoutId(saved);
+        loaded.load(TagValueInput.create(ProblemReporter.DISCARDING, null, saved.buildResult()));
         assertEquals(6, ((FrozenAccessor) loaded).getServerStillTimeoutStrider());
         assertTrue(stays(s, 5));
         assertFalse(stays(s, 1) || stays(loaded, 1));

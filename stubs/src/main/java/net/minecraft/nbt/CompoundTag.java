@@ -23,9 +23,8 @@ public class CompoundTag {
         tags.put(key, value);
     }
 
-    /** The int under key; 0 where there is none. */
-    public int getInt(String key) {
-        return tags.get(key) instanceof Number n ? n.intValue() : 0;
+    public int getIntOr(String key, int defaultValue) {
+        return tags.get(key) instanceof Number n ? n.intValue() : defaultValue;
     }
 
     public float getFloatOr(String key, float defaultValue) {
@@ -36,7 +35,11 @@ public class CompoundTag {
         return tags.get(key) instanceof String s ? s : defaultValue;
     }
 
-    public void remove(String key) {
-        tags.remove(key);
+    /** Takes the value under key out: it, as a Tag, or null where there was none. */
+    public Tag remove(String key) {
+        Object removed = tags.remove(key);
+        return removed == null ? null : new Value(removed);
     }
+
+    private record Value(Object value) implements Tag { }
 }

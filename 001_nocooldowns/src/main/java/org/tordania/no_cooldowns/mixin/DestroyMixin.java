@@ -31,7 +31,7 @@ public abstract class DestroyMixin {
 
         // Recomputes break speed with the same steps as vanilla, but leaves out the underwater and
         // off-ground penalties, so those no longer slow mining.
-        float f = ((Player) (Object) this).getInventory().getDestroySpeed(blockState);
+        float f = ((Player) (Object) this).getInventory().getSelectedItem().getDestroySpeed(blockState);
 
         if (f > 1.0F)
             f += (float) self.getAttributeValue(Attributes.MINING_EFFICIENCY);
@@ -39,8 +39,8 @@ public abstract class DestroyMixin {
         if (MobEffectUtil.hasDigSpeed(self))
             f *= 1.0F + (float) (MobEffectUtil.getDigSpeedAmplification(self) + 1) * 0.2F;
 
-        if (self.hasEffect(MobEffects.DIG_SLOWDOWN)) {
-            int amp = self.getEffect(MobEffects.DIG_SLOWDOWN).getAmplifier();
+        if (self.hasEffect(MobEffects.MINING_FATIGUE)) {
+            int amp = self.getEffect(MobEffects.MINING_FATIGUE).getAmplifier();
             // Mining fatigue multipliers go by amplifier: 0 gives 0.3, 1 gives 0.09, 2 gives
             // 0.0027, and 3 or higher gives 8.1E-4.
             float mult = switch (amp) {

@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.AbstractFurnaceBlock;
 import net.minecraft.world.level.block.entity.AbstractFurnaceBlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.entity.BlockEntityTypes;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -37,12 +36,12 @@ public abstract class FuelMixin {
 
     @Unique
     private static int getTargetTime(BlockEntityType<?> type) {
-        return (type == BlockEntityTypes.SMOKER || type == BlockEntityTypes.BLAST_FURNACE) ? FAST_TARGET : FURNACE_TARGET;
+        return (type == BlockEntityType.SMOKER || type == BlockEntityType.BLAST_FURNACE) ? FAST_TARGET : FURNACE_TARGET;
     }
 
     @Unique
     private static int getVanillaTime(BlockEntityType<?> type) {
-        return (type == BlockEntityTypes.SMOKER || type == BlockEntityTypes.BLAST_FURNACE) ? VANILLA_FAST_TIME : VANILLA_FURNACE_TIME;
+        return (type == BlockEntityType.SMOKER || type == BlockEntityType.BLAST_FURNACE) ? VANILLA_FAST_TIME : VANILLA_FURNACE_TIME;
     }
 
     /**

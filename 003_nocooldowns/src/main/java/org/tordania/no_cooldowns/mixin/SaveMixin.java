@@ -1,8 +1,9 @@
 package org.tordania.no_cooldowns.mixin;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Strider;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -20,7 +21,7 @@ public abstract class SaveMixin {
     private static final String KEY = "standable_still_timeout";
 
     @Inject(method = "addAdditionalSaveData", at = @At("TAIL"))
-    private void saveStill(CompoundTag out, CallbackInfo ci) {
+    private void saveStill(ValueOutput out, CallbackInfo ci) {
         if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
         LivingEntity self = (LivingEntity)(Object)this;
         if (self instanceof Strider strider) {
@@ -37,11 +38,11 @@ public abstract class SaveMixin {
      * Runs at HEAD, before the entity reads its own data.
      */
     @Inject(method = "readAdditionalSaveData", at = @At("HEAD"))
-    private void loadStill(CompoundTag in, CallbackInfo ci) {
+    private void loadStill(ValueInput in, CallbackInfo ci) {
         if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
         LivingEntity self = (LivingEntity)(Object)this;
         if (self instanceof Strider strider) {
-            int v = in.getInt(KEY);
+            int v = in.getIntOr(KEY, 0);
             if (v > 0 && strider instanceof FrozenAccessor accessor && strider.isSaddled()) {
                 accessor.setServerStillTimeoutStrider(v);
             }

@@ -51,7 +51,9 @@ public class SnowMixin {
         // Only players that were already flagged as in powder snow get the boost.
         if (entity instanceof Player player) {
 
-            if (player.wasInPowderSnow && Minecraft.getInstance().player != null && Minecraft.getInstance().player.input.keyPresses.jump()) {
+            // The jump key is the local client's: read only on the client's level (a dedicated
+            // server has no Minecraft class, and a host's key must not lift the other players).
+            if (level.isClientSide() && player.wasInPowderSnow && Minecraft.getInstance().player != null && Minecraft.getInstance().player.input.keyPresses.jump()) {
 
                 Vec3 motion = player.getDeltaMovement();
                 // Vertical speed is set to 0.3 rather than added, so repeated calls while inside

@@ -6,11 +6,11 @@ import net.minecraft.world.entity.LivingEntity;
 
 public final class MobEffectUtil {
     public static boolean hasDigSpeed(LivingEntity entity) {
-        return entity.hasEffect(MobEffects.DIG_SPEED) || entity.hasEffect(MobEffects.CONDUIT_POWER);
+        return entity.hasEffect(MobEffects.HASTE) || entity.hasEffect(MobEffects.CONDUIT_POWER);
     }
 
     public static int getDigSpeedAmplification(LivingEntity entity) {
-        return Math.max(amplifier(entity, MobEffects.DIG_SPEED), amplifier(entity, MobEffects.CONDUIT_POWER));
+        return Math.max(amplifier(entity, MobEffects.HASTE), amplifier(entity, MobEffects.CONDUIT_POWER));
     }
 
     private static int amplifier(LivingEntity entity, Holder<MobEffect> effect) {

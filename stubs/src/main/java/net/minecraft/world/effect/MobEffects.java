@@ -4,8 +4,8 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public final class MobEffects {
-    public static final Holder<MobEffect> DIG_SPEED = Holder.direct(new MobEffect());
-    public static final Holder<MobEffect> DIG_SLOWDOWN = Holder.direct(new MobEffect());
+    public static final Holder<MobEffect> HASTE = Holder.direct(new MobEffect());
+    public static final Holder<MobEffect> MINING_FATIGUE = Holder.direct(new MobEffect());
     public static final Holder<MobEffect> CONDUIT_POWER = Holder.direct(new MobEffect());
     public static final Holder<MobEffect> LEVITATION = Holder.direct(new MobEffect());
     public static final Holder<MobEffect> SLOW_FALLING = Holder.direct(new MobEffect());

@@ -13,6 +13,8 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -142,7 +144,12 @@ public abstract class Entity {
 
     public DamageSources damageSources() { return DAMAGE_SOURCES; }
 
-    public boolean hurt(DamageSource source, float amount) {
+    public final void hurt(DamageSource source, float amount) {
+        if (level instanceof ServerLevel serverLevel) hurtServer(serverLevel, source, amount);
+    }
+
+    // Vanilla simulates a client-side hit; the stand-in's client takes none.
+    public final boolean hurtOrSimulate(DamageSource source, float amount) {
         return level instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
     }
 
@@ -156,12 +163,8 @@ public abstract class Entity {
         stopRiding();
     }
 
-    public CompoundTag saveWithoutId(CompoundTag tag) {
-        addAdditionalSaveData(tag);
-        return tag;
-    }
-
-    public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
-    protected void addAdditionalSaveData(CompoundTag tag) { }
-    protected void readAdditionalSaveData(CompoundTag tag) { }
+    public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
+    public void load(ValueInput input) { readAdditionalSaveData(input); }
+    protected void addAdditionalSaveData(ValueOutput output) { }
+    protected void readAdditionalSaveData(ValueInput input) { }
 }

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -16,6 +15,8 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
@@ -169,6 +170,6 @@ public abstract class LivingEntity extends Entity {
 
     public void stopSleeping() { sleepingPos = null; }
     public boolean isSleeping() { return sleepingPos != null; }
-    protected void addAdditionalSaveData(CompoundTag tag) { tag.putFloat("Health", health); }
-    protected void readAdditionalSaveData(CompoundTag tag) { health = tag.getFloatOr("Health", getMaxHealth()); }
+    protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
+    protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
 }

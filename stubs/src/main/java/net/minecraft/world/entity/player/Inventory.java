@@ -3,7 +3,6 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class Inventory {
     private final Player player;
@@ -33,6 +32,4 @@ public class Inventory {
         if (player.hasInfiniteMaterials()) stack.setCount(0);
         return stack.isEmpty();
     }
-
-    public float getDestroySpeed(BlockState state) { return getSelectedItem().getDestroySpeed(state); }
 }

@@ -101,7 +101,7 @@ public abstract class Player extends LivingEntity {
         float baseDamage = damage;
         boolean critical = strongHit && fall > 0.0 && !onGround() && !isInWater()
                 && !isPassenger() && target instanceof LivingEntity && !isSprinting();
-        if (target.hurt(source, (critical ? baseDamage * 1.5F : baseDamage) + bonus)) {
+        if (target.hurtOrSimulate(source, (critical ? baseDamage * 1.5F : baseDamage) + bonus)) {
             if (knockback > 0.0) {
                 double yawRad = Math.toRadians(getYRot());
                 target.addDeltaMovement(new Vec3(-Math.sin(yawRad) * knockback, 0.1, Math.cos(yawRad) * knockback));
@@ -120,11 +120,11 @@ public abstract class Player extends LivingEntity {
     }
 
     public float getDestroySpeed(BlockState state, BlockPos pos) {
-        float speed = inventory.getDestroySpeed(state);
+        float speed = inventory.getSelectedItem().getDestroySpeed(state);
         if (speed > 1.0F) speed += (float) getAttributeValue(Attributes.MINING_EFFICIENCY);
         if (MobEffectUtil.hasDigSpeed(this)) speed *= 1.0F + (MobEffectUtil.getDigSpeedAmplification(this) + 1) * 0.2F;
-        if (hasEffect(MobEffects.DIG_SLOWDOWN)) {
-            speed *= switch (getEffect(MobEffects.DIG_SLOWDOWN).getAmplifier()) {
+        if (hasEffect(MobEffects.MINING_FATIGUE)) {
+            speed *= switch (getEffect(MobEffects.MINING_FATIGUE).getAmplifier()) {
                 case 0 -> 0.3F;
                 case 1 -> 0.09F;
                 case 2 -> 0.0027F;

@@ -23,6 +23,7 @@ public class PowderSnowBlock extends Block {
 
     @Override
     public VoxelShape getEntityInsideCollisionShape(BlockState state, BlockGetter level, BlockPos pos, Entity entity) {
-        return Shapes.empty();
+        // Vanilla: the collision shape, or a full block where it is empty (the stand-in gives powder snow none).
+        return Shapes.block();
     }
 }

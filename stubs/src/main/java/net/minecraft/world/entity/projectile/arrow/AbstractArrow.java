@@ -36,7 +36,7 @@ public abstract class AbstractArrow extends Projectile {
     }
 
     protected void onHitEntity(EntityHitResult result) {
-        result.getEntity().hurt(damageSources().arrow(this, getOwner()), critArrow ? 3.0F : 2.0F);
+        result.getEntity().hurtOrSimulate(damageSources().arrow(this, getOwner()), critArrow ? 3.0F : 2.0F);
         discard();
     }
 

@@ -15,7 +15,7 @@ public class ThrownTrident extends AbstractArrow {
     public void tick() { super.tick(); }
 
     protected void onHitEntity(EntityHitResult result) {
-        result.getEntity().hurt(damageSources().trident(this, getOwner()), 8.0F);
+        result.getEntity().hurtOrSimulate(damageSources().trident(this, getOwner()), 8.0F);
         setDeltaMovement(getDeltaMovement().multiply(-0.01, -0.1, -0.01));
     }
 }

@@ -44,8 +44,7 @@ public abstract class AbstractBoat extends Entity {
 
     public void onPassengerTurned(Entity passenger) { clampRotation(passenger); }
 
-    // Protected in vanilla.
-    public void clampRotation(Entity entity) {
+    protected void clampRotation(Entity entity) {
         entity.setYBodyRot(getYRot());
         float wrapped = Mth.wrapDegrees(entity.getYRot() - getYRot());
         float clamped = Mth.clamp(wrapped, -105.0F, 105.0F);

@@ -12,7 +12,7 @@ public class BellBlockEntity extends BlockEntity {
     public Direction clickDirection;
 
     public BellBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.BELL, pos, state);
+        super(BlockEntityType.BELL, pos, state);
     }
 
     /** Vanilla: the ring event (id 1) starts the shaking towards the struck side. */

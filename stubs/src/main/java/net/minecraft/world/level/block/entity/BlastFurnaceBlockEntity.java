@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlastFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
     public BlastFurnaceBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.BLAST_FURNACE, pos, state, 100);
+        super(BlockEntityType.BLAST_FURNACE, pos, state, 100);
     }
 
     @Override

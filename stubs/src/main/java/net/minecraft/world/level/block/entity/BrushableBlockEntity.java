@@ -18,7 +18,7 @@ public class BrushableBlockEntity extends BlockEntity {
     private ItemStack item = ItemStack.EMPTY;
 
     public BrushableBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.BRUSHABLE_BLOCK, pos, state);
+        super(BlockEntityType.BRUSHABLE_BLOCK, pos, state);
     }
 
     /**

@@ -16,7 +16,7 @@ public class CampfireBlockEntity extends BlockEntity {
     private final int[] cookingTime = new int[4];
 
     public CampfireBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.CAMPFIRE, pos, state);
+        super(BlockEntityType.CAMPFIRE, pos, state);
     }
 
     /** Vanilla, while lit: each food counts up to its cooking time, then its cooked result drops above the campfire. */

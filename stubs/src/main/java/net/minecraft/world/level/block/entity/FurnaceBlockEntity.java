@@ -6,6 +6,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class FurnaceBlockEntity extends AbstractFurnaceBlockEntity {
     public FurnaceBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.FURNACE, pos, state, 200);
+        super(BlockEntityType.FURNACE, pos, state, 200);
     }
 }

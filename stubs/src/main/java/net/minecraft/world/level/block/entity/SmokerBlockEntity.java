@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class SmokerBlockEntity extends AbstractFurnaceBlockEntity {
     public SmokerBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.SMOKER, pos, state, 100);
+        super(BlockEntityType.SMOKER, pos, state, 100);
     }
 
     @Override

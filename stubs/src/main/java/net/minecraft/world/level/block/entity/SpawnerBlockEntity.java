@@ -13,7 +13,7 @@ public class SpawnerBlockEntity extends BlockEntity {
     private final BaseSpawner spawner = new BaseSpawner();
 
     public SpawnerBlockEntity(BlockPos pos, BlockState state) {
-        super(BlockEntityTypes.MOB_SPAWNER, pos, state);
+        super(BlockEntityType.MOB_SPAWNER, pos, state);
     }
 
     public static void serverTick(Level level, BlockPos pos, BlockState state, SpawnerBlockEntity blockEntity) {

@@ -2,6 +2,7 @@ package org.tordania.no_cooldowns;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.IOException;
@@ -417,8 +418,8 @@ public final class Config {
                 return;
             }
 
-            // Any IOException leaves every live field at its previous value. Parse errors from
-            // Gson are not IOExceptions and are not caught here.
+            // Any IOException or parse error (bad syntax, a value of the wrong type) leaves every
+            // live field at its previous value.
             try (Reader r = Files.newBufferedReader(CONFIG_PATH)) {
                 ConfigData data = GSON.fromJson(r, ConfigData.class);
                 // Gson returns null for an empty file, so an empty file is treated as all
@@ -427,7 +428,7 @@ public final class Config {
                 applyFrom(data);
             }
 
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("[No Cooldowns] Failed to load config: " + e.getMessage());
         }
     }

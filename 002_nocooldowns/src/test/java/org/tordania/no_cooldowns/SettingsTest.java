@@ -61,6 +61,11 @@ class SettingsTest {
         assertTrue(Config.INSTANT_EAT);
         assertFalse(Config.ENDER_PEARL_COOLDOWN);
 
+        // A value of the wrong type is a parse error: the live values stay, and loading goes on.
+        Files.writeString(FILE, "{\"====|  Spawner Tweaks  |====\": {\"Spawner Spawn Limit\": \"many\"}}");
+        Config.load();
+        assertEquals(7, Config.SPAWNER_SPAWN_LIMIT);
+
         Files.writeString(FILE, "");
         Config.load();
         Config.save();

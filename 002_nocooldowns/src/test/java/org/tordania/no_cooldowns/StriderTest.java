@@ -52,7 +52,9 @@ class StriderTest {
         p.setPos(9, 0, 0);
         assertFalse(s.canBeCollidedWith(p));
         assertTrue(stays(s, 4));
-        Strider loaded = strider(l);
+        // Loaded from disk: the saddle comes with the saved data.
+        Strider loaded = new Strider(EntityType.STRIDER, l);
+        l.addFreshEntity(loaded);
         TagValueOutput saved = TagValueOutput.createWithoutContext(ProblemReporter.DISCARDING);
         s.saveWithoutId(saved);
         loaded.load(TagValueInput.create(ProblemReporter.DISCARDING, null, saved.buildResult()));

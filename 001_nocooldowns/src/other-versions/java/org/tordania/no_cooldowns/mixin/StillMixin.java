@@ -83,7 +83,7 @@ public abstract class StillMixin extends Animal implements FrozenAccessor {
                 if (this.getNavigation() != null) this.getNavigation().stop();
                 // The whole block sits in one try, so if this call throws, the error is swallowed
                 // and nothing after it in the block runs.
-                if (this.getMoveControl() != null) this.getMoveControl().wait();
+                if (this.getMoveControl() != null) this.getMoveControl().setWait();
             } catch (Throwable ignored) {}
         }
     }
@@ -97,7 +97,7 @@ public abstract class StillMixin extends Animal implements FrozenAccessor {
 
             try {
                 if (this.getNavigation() != null) this.getNavigation().stop();
-                if (this.getMoveControl() != null) this.getMoveControl().wait();
+                if (this.getMoveControl() != null) this.getMoveControl().setWait();
             } catch (Throwable ignored) {}
 
             double px = this.getX(), py = this.getY(), pz = this.getZ();

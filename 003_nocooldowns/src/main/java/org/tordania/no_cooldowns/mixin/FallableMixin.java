@@ -5,6 +5,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BrushableBlock;
+import net.minecraft.world.level.block.entity.BrushableBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -17,8 +18,8 @@ import org.tordania.no_cooldowns.Config;
 public abstract class FallableMixin {
 
     /**
-     * Cancels the scheduled tick for suspicious sand and gravel. These blocks then stay in place
-     * even with nothing beneath them.
+     * Cancels the scheduled tick for suspicious sand and gravel after running its brushing reset.
+     * These blocks then stay in place even with nothing beneath them.
      */
     @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
     private void preventFallingBlockForSuspiciousSandAndGravel(
@@ -28,6 +29,8 @@ public abstract class FallableMixin {
 
         // Other brushable blocks still tick and fall as in vanilla.
         if (blockState.is(Blocks.SUSPICIOUS_SAND) || blockState.is(Blocks.SUSPICIOUS_GRAVEL)) {
+            // Unfinished strokes still fade as in vanilla; only the fall is skipped.
+            if (serverLevel.getBlockEntity(blockPos) instanceof BrushableBlockEntity brushable) brushable.checkReset(serverLevel);
             ci.cancel();
         }
     }

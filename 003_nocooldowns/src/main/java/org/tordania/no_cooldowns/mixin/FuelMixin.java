@@ -1,7 +1,7 @@
 package org.tordania.no_cooldowns.mixin;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
@@ -89,9 +89,9 @@ public abstract class FuelMixin {
         float fractionalPart = fuelToBurn - fuelToBurnInt;
 
         // дробная часть копится отдельно для каждой печи
-        String posKey = pos.toShortString();
-        // The fraction is carried per block position, keyed by its coordinate string.
-        Float remainder = burnRemainders.get(posKey);
+        // The fraction is carried per furnace, keyed by its block entity, held weakly so a removed
+        // furnace's entry goes with it and furnaces in other dimensions never share one.
+        Float remainder = burnRemainders.get(be);
         if (remainder == null) remainder = 0f;
 
         remainder += fractionalPart;
@@ -103,7 +103,7 @@ public abstract class FuelMixin {
             remainder -= remainder;
         }
 
-        burnRemainders.put(posKey, remainder);
+        burnRemainders.put(be, remainder);
 
         // Minus 1 because vanilla already burned one tick this call. A smoker burns 19 extra per
         // tick.
@@ -147,5 +147,5 @@ public abstract class FuelMixin {
     }
 
     @Unique
-    private static Map<String, Float> burnRemainders = new HashMap<>();
+    private static Map<AbstractFurnaceBlockEntity, Float> burnRemainders = new WeakHashMap<>();
 }

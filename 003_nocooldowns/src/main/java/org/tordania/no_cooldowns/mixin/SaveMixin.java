@@ -35,9 +35,9 @@ public abstract class SaveMixin {
     }
 
     /**
-     * Runs at HEAD, before the entity reads its own data.
+     * Runs at TAIL, after the entity has read its own data, so the saddle (equipment) is known.
      */
-    @Inject(method = "readAdditionalSaveData", at = @At("HEAD"))
+    @Inject(method = "readAdditionalSaveData", at = @At("TAIL"))
     private void loadStill(ValueInput in, CallbackInfo ci) {
         if (!Config.STANDABLE_STRIDERS || !Config.NO_COOLDOWNS) return;
         LivingEntity self = (LivingEntity)(Object)this;

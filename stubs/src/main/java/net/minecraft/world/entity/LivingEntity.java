@@ -4,6 +4,8 @@ package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
@@ -170,6 +172,18 @@ public abstract class LivingEntity extends Entity {
 
     public void stopSleeping() { sleepingPos = null; }
     public boolean isSleeping() { return sleepingPos != null; }
-    protected void addAdditionalSaveData(ValueOutput output) { output.putFloat("Health", health); }
-    protected void readAdditionalSaveData(ValueInput input) { health = input.getFloatOr("Health", getMaxHealth()); }
+
+    // Vanilla saves the equipment (a saddle too) here with a codec; the stand-in keeps each slot's item id.
+    protected void addAdditionalSaveData(ValueOutput output) {
+        output.putFloat("Health", health);
+        equipment.forEach((slot, stack) -> output.putString("equipment." + slot, String.valueOf(BuiltInRegistries.ITEM.getKey(stack.getItem()))));
+    }
+
+    protected void readAdditionalSaveData(ValueInput input) {
+        health = input.getFloatOr("Health", getMaxHealth());
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            BuiltInRegistries.ITEM.getOptional(Identifier.tryParse(input.getStringOr("equipment." + slot, "air")))
+                    .ifPresent(item -> setItemSlot(slot, new ItemStack(item)));
+        }
+    }
 }

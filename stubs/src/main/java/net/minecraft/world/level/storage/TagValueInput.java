@@ -16,4 +16,5 @@ public class TagValueInput implements ValueInput {
 
     public int getIntOr(String key, int defaultValue) { return input.getIntOr(key, defaultValue); }
     public float getFloatOr(String key, float defaultValue) { return input.getFloatOr(key, defaultValue); }
+    public String getStringOr(String key, String defaultValue) { return input.getStringOr(key, defaultValue); }
 }

@@ -15,5 +15,6 @@ public class TagValueOutput implements ValueOutput {
 
     public void putInt(String key, int value) { output.putInt(key, value); }
     public void putFloat(String key, float value) { output.putFloat(key, value); }
+    public void putString(String key, String value) { output.putString(key, value); }
     public CompoundTag buildResult() { return output; }
 }

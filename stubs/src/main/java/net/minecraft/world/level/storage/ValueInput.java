@@ -5,4 +5,6 @@ public interface ValueInput {
     int getIntOr(String key, int defaultValue);
 
     float getFloatOr(String key, float defaultValue);
+
+    String getStringOr(String key, String defaultValue);
 }

@@ -5,4 +5,6 @@ public interface ValueOutput {
     void putInt(String key, int value);
 
     void putFloat(String key, float value);
+
+    void putString(String key, String value);
 }

@@ -176,7 +176,7 @@ public abstract class LivingEntity extends Entity {
     // Vanilla saves the equipment (a saddle too) here with a codec; the stand-in keeps each slot's item id.
     protected void addAdditionalSaveData(ValueOutput output) {
         output.putFloat("Health", health);
-        equipment.forEach((slot, stack) -> output.putString("equipment." + slot, String.valueOf(BuiltInRegistries.ITEM.getKey(stack.getItem()))));
+        equipment.forEach((slot, stack) -> output.putString("equipment." + slot, stack.getItem().toString()));
     }
 
     protected void readAdditionalSaveData(ValueInput input) {

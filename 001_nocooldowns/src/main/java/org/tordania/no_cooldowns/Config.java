@@ -419,7 +419,8 @@ public final class Config {
             }
 
             // Any IOException or parse error (bad syntax, a value of the wrong type) leaves every
-            // live field at its previous value.
+            // live field at its previous value. Gson passes a float or double field's
+            // NumberFormatException on unwrapped, so it is caught beside JsonParseException.
             try (Reader r = Files.newBufferedReader(CONFIG_PATH)) {
                 ConfigData data = GSON.fromJson(r, ConfigData.class);
                 // Gson returns null for an empty file, so an empty file is treated as all
@@ -428,7 +429,7 @@ public final class Config {
                 applyFrom(data);
             }
 
-        } catch (IOException | JsonParseException e) {
+        } catch (IOException | JsonParseException | NumberFormatException e) {
             System.err.println("[No Cooldowns] Failed to load config: " + e.getMessage());
         }
     }

@@ -65,6 +65,9 @@ class SettingsTest {
         Files.writeString(FILE, "{\"====|  Spawner Tweaks  |====\": {\"Spawner Spawn Limit\": \"many\"}}");
         Config.load();
         assertEquals(7, Config.SPAWNER_SPAWN_LIMIT);
+        Files.writeString(FILE, "{\"" + BOATS + "\": {\"Boat Turn Speed\": \"fast\"}}");
+        Config.load();
+        assertEquals(2.0f, Config.BOAT_TURN_SPEED);
 
         Files.writeString(FILE, "");
         Config.load();

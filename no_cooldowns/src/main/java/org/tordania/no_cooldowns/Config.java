@@ -164,15 +164,12 @@ public final class Config {
         CamelCategory camel = new CamelCategory();
 
         @SerializedName("============================")
-        String End = "=========|";
+        String endBorder = "=========|";
     }
 
-    /**
-     * The field name is kept as it stands; only the JSON key "Enabled" matters to the file.
-     */
     private static class MainCategory {
         @SerializedName("Enabled")
-        boolean No_Cooldowns = true;
+        boolean enabled = true;
     }
 
     private static class PlayerCategory {
@@ -241,12 +238,8 @@ public final class Config {
         @SerializedName("Instant Trident Return")
         boolean instantTridentReturn = true;
 
-        /**
-         * The field name is spelled as it stands; applyFrom and toConfigData both use this
-         * spelling, so renaming it means changing both.
-         */
         @SerializedName("No Elytra Kinetic Damage")
-        boolean noElytaDamage = true;
+        boolean noElytraDamage = true;
 
         @SerializedName("Shield Cooldown")
         boolean shieldCooldown = false;
@@ -500,7 +493,7 @@ public final class Config {
      * default on save.
      */
     private static void applyFrom(ConfigData d) {
-        NO_COOLDOWNS = d.main.No_Cooldowns;
+        NO_COOLDOWNS = d.main.enabled;
 
         ALWAYS_CRITICAL_HIT = d.player.alwaysCriticalHit;
         ATTACK_AND_DAMAGE_DELAY = d.player.attackAndDamageDelay;
@@ -580,7 +573,7 @@ public final class Config {
         EASY_POWDER_SNOW_ESCAPING = d.player.easyPowderSnowEscaping;
         NO_SUFFOCATION_IN_BLOCKS = d.player.noSuffocationInBlocks;
 
-        NO_ELYTRA_KINETIC_DAMAGE = d.items.noElytaDamage;
+        NO_ELYTRA_KINETIC_DAMAGE = d.items.noElytraDamage;
 
         CUSTOM_BELL_EFFECT_RADIUS = d.mobs.customBellEffectRadius;
         FIXED_BELL_EFFECT_RADIUS = d.mobs.fixedBellEffectRadius;
@@ -599,7 +592,7 @@ public final class Config {
     private static ConfigData toConfigData() {
         ConfigData d = new ConfigData();
 
-        d.main.No_Cooldowns = NO_COOLDOWNS;
+        d.main.enabled = NO_COOLDOWNS;
 
         d.player.alwaysCriticalHit = ALWAYS_CRITICAL_HIT;
         d.player.attackAndDamageDelay = ATTACK_AND_DAMAGE_DELAY;
@@ -679,7 +672,7 @@ public final class Config {
         d.player.easyPowderSnowEscaping = EASY_POWDER_SNOW_ESCAPING;
         d.player.noSuffocationInBlocks = NO_SUFFOCATION_IN_BLOCKS;
 
-        d.items.noElytaDamage = NO_ELYTRA_KINETIC_DAMAGE;
+        d.items.noElytraDamage = NO_ELYTRA_KINETIC_DAMAGE;
 
         d.mobs.customBellEffectRadius = CUSTOM_BELL_EFFECT_RADIUS;
         d.mobs.fixedBellEffectRadius = FIXED_BELL_EFFECT_RADIUS;

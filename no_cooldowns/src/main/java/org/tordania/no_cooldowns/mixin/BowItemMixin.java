@@ -34,9 +34,9 @@ public class BowItemMixin {
 
             // Passing use duration minus 20 makes releaseUsing see 20 elapsed ticks, which is a
             // full draw; the arrow is fired at once inside use.
-            int fullChargeCallerI = thisBow.getUseDuration(itemStack, player) - 20;
+            int timeLeft = thisBow.getUseDuration(itemStack, player) - 20;
 
-            thisBow.releaseUsing(itemStack, level, player, fullChargeCallerI);
+            thisBow.releaseUsing(itemStack, level, player, timeLeft);
             // Consume is returned without starting item use, so the player never enters the
             // drawing state.
             cir.setReturnValue(InteractionResult.CONSUME);

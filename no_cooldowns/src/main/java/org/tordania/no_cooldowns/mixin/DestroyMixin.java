@@ -31,13 +31,13 @@ public abstract class DestroyMixin {
 
         // Recomputes break speed with the same steps as vanilla, but leaves out the underwater and
         // off-ground penalties, so those no longer slow mining.
-        float f = ((Player) (Object) this).getInventory().getSelectedItem().getDestroySpeed(blockState);
+        float speed = ((Player) (Object) this).getInventory().getSelectedItem().getDestroySpeed(blockState);
 
-        if (f > 1.0F)
-            f += (float) self.getAttributeValue(Attributes.MINING_EFFICIENCY);
+        if (speed > 1.0F)
+            speed += (float) self.getAttributeValue(Attributes.MINING_EFFICIENCY);
 
         if (MobEffectUtil.hasDigSpeed(self))
-            f *= 1.0F + (float) (MobEffectUtil.getDigSpeedAmplification(self) + 1) * 0.2F;
+            speed *= 1.0F + (float) (MobEffectUtil.getDigSpeedAmplification(self) + 1) * 0.2F;
 
         if (self.hasEffect(MobEffects.MINING_FATIGUE)) {
             int amp = self.getEffect(MobEffects.MINING_FATIGUE).getAmplifier();
@@ -49,13 +49,13 @@ public abstract class DestroyMixin {
                 case 2 -> 0.0027F;
                 default -> 8.1E-4F;
             };
-            f *= mult;
+            speed *= mult;
         }
 
-        f *= (float) self.getAttributeValue(Attributes.BLOCK_BREAK_SPEED);
+        speed *= (float) self.getAttributeValue(Attributes.BLOCK_BREAK_SPEED);
         // The NeoForge break speed event still runs last, so other mods can change the final value.
-        f = EventHooks.getBreakSpeed(self, blockState, f, blockPos);
+        speed = EventHooks.getBreakSpeed(self, blockState, speed, blockPos);
 
-        ci.setReturnValue(f);
+        ci.setReturnValue(speed);
     }
 }

@@ -128,17 +128,17 @@ public abstract class FuelMixin {
 
         // True when the furnace has nothing left to work with: no input and fuel, no input and
         // output, or a full output.
-        boolean slot = (items.get(0).isEmpty() && items.get(1).isEmpty()) ||
+        boolean idle = (items.get(0).isEmpty() && items.get(1).isEmpty()) ||
                 (!items.get(0).isEmpty() && isFull) || (items.get(0).isEmpty() && items.get(1).isEmpty() && items.get(2).isEmpty()) ||
                 (items.get(0).isEmpty() && items.get(2).isEmpty()) ||
                 (items.get(0).isEmpty() && items.get(1).isEmpty() && !items.get(2).isEmpty()) ||
                 (!items.get(0).isEmpty() && items.get(1).isEmpty() && !items.get(2).isEmpty()) ||
                 isFull;
 
-        // The LIT state is turned off only when fuel, progress and the slot check all say the
+        // The LIT state is turned off only when fuel, progress and the idle check all say the
         // furnace is idle.
         if (acc.getLitTimeRemaining() <= 0 &&
-                state.getValue(AbstractFurnaceBlock.LIT) && acc.getCookingTimer() <= 0 && slot) {
+                state.getValue(AbstractFurnaceBlock.LIT) && acc.getCookingTimer() <= 0 && idle) {
 
             BlockState newState = state.setValue(AbstractFurnaceBlock.LIT, false);
             level.setBlock(pos, newState, 3);

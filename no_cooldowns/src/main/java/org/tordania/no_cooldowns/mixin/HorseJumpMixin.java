@@ -80,10 +80,10 @@ public abstract class HorseJumpMixin {
                     if (jumpAttr != null) {
                         // A configured 0 falls back to 1.0, and any other value is used as is. For
                         // example, 0 gives a base of 1.0 and 0.8 gives 0.8.
-                        double JumpStrength = Config.HORSE_JUMP_STRENGTH != 0 ? Config.HORSE_JUMP_STRENGTH : 1.0;
+                        double jumpStrength = Config.HORSE_JUMP_STRENGTH != 0 ? Config.HORSE_JUMP_STRENGTH : 1.0;
                         // The base value is written on every jump, and nothing here restores the
                         // earlier value, so it stays after the option is switched off.
-                        jumpAttr.setBaseValue(JumpStrength);
+                        jumpAttr.setBaseValue(jumpStrength);
                     }
                 }
             }
@@ -109,8 +109,8 @@ public abstract class HorseJumpMixin {
                     AttributeInstance jumpAttr = self.getAttribute(Attributes.JUMP_STRENGTH);
 
                     if (jumpAttr != null) {
-                        double JumpStrength = Config.HORSE_JUMP_STRENGTH != 0 ? Config.HORSE_JUMP_STRENGTH : 1.0;
-                        jumpAttr.setBaseValue(JumpStrength);
+                        double jumpStrength = Config.HORSE_JUMP_STRENGTH != 0 ? Config.HORSE_JUMP_STRENGTH : 1.0;
+                        jumpAttr.setBaseValue(jumpStrength);
                     }
                 }
             }
@@ -213,11 +213,11 @@ public abstract class HorseJumpMixin {
 
             // A configured 0 falls back to 1.0f. The value replaces vanilla's speed outright and
             // ignores the movement speed attribute.
-            float Speed = (Config.FIXED_SPEED_FOR_HORSES != 0) ? Config.FIXED_SPEED_FOR_HORSES : 1.0f;
+            float speed = (Config.FIXED_SPEED_FOR_HORSES != 0) ? Config.FIXED_SPEED_FOR_HORSES : 1.0f;
 
             // The speed is only replaced while a player controls a saddled mount; otherwise
             // vanilla computes it.
-            if (self.isVehicle() && self.getControllingPassenger() instanceof Player && self.isSaddled()) cir.setReturnValue(Speed);
+            if (self.isVehicle() && self.getControllingPassenger() instanceof Player && self.isSaddled()) cir.setReturnValue(speed);
         }
     }
 

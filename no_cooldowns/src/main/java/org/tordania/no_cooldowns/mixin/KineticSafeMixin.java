@@ -34,7 +34,7 @@ public class KineticSafeMixin {
      * - The injection runs at the very beginning of each tick call.
      */
     @Inject(method = "tick", at = @At("HEAD"))
-    private void onTickPreventVoidFall(CallbackInfo ci) {
+    private void onTickElytraImmunity(CallbackInfo ci) {
 
         if (!Config.NO_ELYTRA_KINETIC_DAMAGE || !Config.NO_COOLDOWNS) return;
 

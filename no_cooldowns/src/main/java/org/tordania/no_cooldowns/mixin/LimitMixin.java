@@ -18,7 +18,7 @@ import org.tordania.no_cooldowns.ExceptionHelper;
 public class LimitMixin {
 
     @Inject(method = "delay", at = @At("HEAD"))
-    private void Limit(Level level, BlockPos blockPos, CallbackInfo ci) {
+    private void limit(Level level, BlockPos blockPos, CallbackInfo ci) {
         BaseSpawner spawner = (BaseSpawner)(Object)this;
 
         // When the feature is off, the cap is reset on each delay call, so values written earlier

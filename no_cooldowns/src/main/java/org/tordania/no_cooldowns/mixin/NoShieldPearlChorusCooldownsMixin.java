@@ -48,8 +48,8 @@ public abstract class NoShieldPearlChorusCooldownsMixin {
         }
 
         if (!Config.WIND_CHARGE_COOLDOWN) {
-            Identifier wind_charge = BuiltInRegistries.ITEM.getKey(Items.WIND_CHARGE);
-            if (itemId != null && itemId.equals(wind_charge)) {
+            Identifier windCharge = BuiltInRegistries.ITEM.getKey(Items.WIND_CHARGE);
+            if (itemId != null && itemId.equals(windCharge)) {
                 ci.cancel();
             }
         }

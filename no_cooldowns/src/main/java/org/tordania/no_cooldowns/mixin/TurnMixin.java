@@ -19,7 +19,7 @@ public class TurnMixin {
     private boolean inputRight;
 
     @Inject(method = "controlBoat", at = @At("TAIL"))
-    private void TurnSpeed(CallbackInfo ci) {
+    private void turnSpeed(CallbackInfo ci) {
         if(!Config.CUSTOM_BOAT_TURN_SPEED || !Config.NO_COOLDOWNS) {
             return;
         }

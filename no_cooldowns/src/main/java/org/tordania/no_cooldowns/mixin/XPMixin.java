@@ -78,10 +78,10 @@ public abstract class XPMixin {
                     int value = orb.getValue();
 
                     // Mending takes XP first; only what is left over goes to the player.
-                    int repaired = repairPlayerItemsMixin(serverPlayer, value);
+                    int leftover = repairPlayerItemsMixin(serverPlayer, value);
 
-                    if (repaired > 0) {
-                        player.giveExperiencePoints(repaired);
+                    if (leftover > 0) {
+                        player.giveExperiencePoints(leftover);
                     }
 
                     if (haveCountField) {
@@ -116,13 +116,13 @@ public abstract class XPMixin {
         Optional<EnchantedItemInUse> optional = EnchantmentHelper.getRandomItemWith(EnchantmentEffectComponents.REPAIR_WITH_XP, serverPlayer, ItemStack::isDamaged);
         if (optional.isPresent()) {
             ItemStack itemStack = optional.get().itemStack();
-            int j = EnchantmentHelper.modifyDurabilityToRepairFromXp(serverPlayer.level(), itemStack, xpAmount);
-            int k = Math.min(j, itemStack.getDamageValue());
-            itemStack.setDamageValue(itemStack.getDamageValue() - k);
-            if (k > 0) {
-                // Scales XP by the share of durability used, e.g. xp 10, j 20, k 5 leaves 10 -
-                // 5*10/20 = 8.
-                int remaining = xpAmount - k * xpAmount / j;
+            int durability = EnchantmentHelper.modifyDurabilityToRepairFromXp(serverPlayer.level(), itemStack, xpAmount);
+            int repaired = Math.min(durability, itemStack.getDamageValue());
+            itemStack.setDamageValue(itemStack.getDamageValue() - repaired);
+            if (repaired > 0) {
+                // Scales XP by the share of durability used, e.g. xp 10, durability 20, repaired 5
+                // leaves 10 - 5*10/20 = 8.
+                int remaining = xpAmount - repaired * xpAmount / durability;
                 if (remaining > 0) {
                     return repairPlayerItemsMixin(serverPlayer, remaining);
                 }

@@ -14,7 +14,7 @@ import org.tordania.no_cooldowns.Config;
 import org.tordania.no_cooldowns.LevelExtractor;
 
 @Mixin(LivingEntity.class)
-public class causeFallDamageMixin {
+public class CamelFallDamageMixin {
      /**
       * HEAD injection so the vanilla damage calculation is skipped entirely for covered falls.
       */

@@ -453,38 +453,30 @@ public final class Config {
      * process throws.
      */
     public static boolean open() {
-        boolean opened = false;
-        Path out = CONFIG_PATH;
         String os = System.getProperty("os.name", "").toLowerCase(Locale.ROOT);
 
         try {
             if (os.contains("win")) {
                 // The empty quoted argument fills start's window-title slot, so a path with spaces
                 // is not taken as the title.
-                ProcessBuilder pb = new ProcessBuilder("cmd", "/c", "start", "\"\"", out.toAbsolutePath().toString());
-                pb.start();
+                new ProcessBuilder("cmd", "/c", "start", "\"\"", CONFIG_PATH.toAbsolutePath().toString()).start();
                 System.out.println("Requested Windows to open the file.");
-                opened = true;
                 return true;
             } else if (os.contains("mac")) {
-                ProcessBuilder pb = new ProcessBuilder("open", out.toAbsolutePath().toString());
-                pb.start();
+                new ProcessBuilder("open", CONFIG_PATH.toAbsolutePath().toString()).start();
                 System.out.println("Requested macOS to open the file.");
-                opened = true;
                 return true;
             } else {
                 // Any OS that is neither Windows nor macOS is assumed to have xdg-open; if it is
                 // missing, start throws and the method returns false.
-                ProcessBuilder pb = new ProcessBuilder("xdg-open", out.toAbsolutePath().toString());
-                pb.start();
+                new ProcessBuilder("xdg-open", CONFIG_PATH.toAbsolutePath().toString()).start();
                 System.out.println("Requested xdg-open to open the file.");
-                opened = true;
                 return true;
             }
         } catch (Throwable ex) {
             System.out.println("Platform opener failed: " + ex.getClass().getName() + " - " + ex.getMessage());
         }
-        return opened;
+        return false;
     }
 
     /**

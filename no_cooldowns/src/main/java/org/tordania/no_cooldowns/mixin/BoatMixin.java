@@ -38,7 +38,7 @@ public class BoatMixin {
 
         if (this.status == AbstractBoat.Status.ON_LAND && this.inputUp) {
             // A negative speed is clamped to 0, so it adds no push rather than reversing.
-            double multiplier = Math.max(0.0D, (double) value);
+            double multiplier = Math.max(0.0D, value);
             double boost = DEFAULT_LAND_BOOST * multiplier;
             double yawRad = Math.toRadians(self.getYRot());
             // Yaw becomes a forward vector (-sin, cos). At yaw 0 the push is +0.2 along z.
@@ -50,7 +50,7 @@ public class BoatMixin {
 
         // Backward input pushes along the opposite vector, so holding both keys cancels out.
         if (this.status == AbstractBoat.Status.ON_LAND && this.inputDown) {
-            double multiplier = Math.max(0.0D, (double) value);
+            double multiplier = Math.max(0.0D, value);
             double boost = DEFAULT_LAND_BOOST * multiplier;
             double yawRad = Math.toRadians(self.getYRot());
             double dx = Math.sin(yawRad) * boost;

@@ -31,7 +31,7 @@ public abstract class DestroyMixin {
 
         // Recomputes break speed with the same steps as vanilla, but leaves out the underwater and
         // off-ground penalties, so those no longer slow mining.
-        float speed = ((Player) (Object) this).getInventory().getSelectedItem().getDestroySpeed(blockState);
+        float speed = self.getInventory().getSelectedItem().getDestroySpeed(blockState);
 
         if (speed > 1.0F)
             speed += (float) self.getAttributeValue(Attributes.MINING_EFFICIENCY);

@@ -28,8 +28,7 @@ public class DingMixin {
 
         BlockPos pos = hit.getBlockPos();
         if (level.getBlockEntity(pos) instanceof BellBlockEntity bell) {
-            BellAccess access = (BellAccess) bell;
-            access.markPlayerActivated();
+            ((BellAccess) bell).markPlayerActivated();
         }
     }
 }

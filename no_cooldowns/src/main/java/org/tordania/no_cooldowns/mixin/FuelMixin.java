@@ -82,8 +82,7 @@ public abstract class FuelMixin {
 
         // For a furnace, 200 / 30 ≈ 6.667 fuel per tick. For a smoker or blast furnace, 100 / 5 =
         // 20 exactly, with no fraction.
-        float vanillaProgressPerTick = (float) vanillaTime / targetTime;
-        float fuelToBurn = vanillaProgressPerTick;
+        float fuelToBurn = (float) vanillaTime / targetTime;
 
         int fuelToBurnInt = (int)Math.floor(fuelToBurn);
         float fractionalPart = fuelToBurn - fuelToBurnInt;
@@ -100,7 +99,7 @@ public abstract class FuelMixin {
             // The int += float adds one tick and the carry resets to 0. For a furnace, burning
             // alternates 6, 7, 6, 7.
             fuelToBurnInt += remainder;
-            remainder -= remainder;
+            remainder = 0f;
         }
 
         burnRemainders.put(be, remainder);

@@ -44,10 +44,6 @@ public abstract class MatterMixin {
         BlockPos pos = self.blockPosition();
         // Only the block at the player's block position is checked, so lava elsewhere in the
         // hitbox does not count.
-        if (lvl.getFluidState(pos).is(FluidTags.LAVA)) {
-            cir.cancel();
-        }
-
         FluidState fs = lvl.getFluidState(pos);
         if (fs.is(FluidTags.LAVA)) {
             // Returning true makes the player use water swimming and buoyancy while standing in

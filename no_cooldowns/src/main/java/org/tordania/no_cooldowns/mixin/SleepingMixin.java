@@ -39,7 +39,5 @@ public abstract class SleepingMixin {
         player.startSleeping(pos);
         sleepCounter = 100;
         cir.setReturnValue(Either.right(Unit.INSTANCE));
-        // Redundant after setReturnValue, which already cancels a cancellable callback.
-        cir.cancel();
     }
 }

@@ -83,11 +83,9 @@ public class SnowMixin {
         // If either flag is off, the vanilla collision shape is used.
         if (!Config.EASY_POWDER_SNOW_ESCAPING || !Config.NO_COOLDOWNS) return;
 
-        boolean isSnow = entity.wasInPowderSnow;
-
         // A player not yet flagged wasInPowderSnow still gets the vanilla shape, so they can enter
         // the snow first.
-        if (entity instanceof Player && isSnow) {
+        if (entity instanceof Player && entity.wasInPowderSnow) {
             // A full block shape makes the powder snow solid for players already inside it, so
             // they can stand on it instead of sinking.
             ci.setReturnValue(Shapes.block());

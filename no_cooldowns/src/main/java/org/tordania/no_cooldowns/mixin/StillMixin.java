@@ -84,10 +84,7 @@ public abstract class StillMixin extends Animal implements FrozenAccessor {
 			if (this.getNavigation() != null) this.getNavigation().stop();
 			if (this.getMoveControl() != null) this.getMoveControl().setWait();
 		} catch (Throwable ignored) {}
-		double px = this.getX();
-		double py = this.getY();
-		double pz = this.getZ();
-		this.setPos(px, py, pz);
+		this.setPos(this.getX(), this.getY(), this.getZ());
 		this.setYRot(frozenYaw);
 		this.yRotO = frozenYaw;
 		this.yHeadRot = frozenYaw;

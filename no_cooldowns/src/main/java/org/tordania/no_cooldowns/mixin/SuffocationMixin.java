@@ -24,7 +24,6 @@ public class SuffocationMixin {
         Entity self = (Entity) (Object) this;
         if (self instanceof Player) {
             cir.setReturnValue(false);
-            cir.cancel();
         }
     }
 }

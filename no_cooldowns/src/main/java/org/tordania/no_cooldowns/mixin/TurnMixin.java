@@ -29,10 +29,10 @@ public class TurnMixin {
         AbstractBoat self = (AbstractBoat) (Object) this;
         if (this.inputLeft) {
             // Added at TAIL, so this stacks on top of the vanilla turn already applied.
-            self.setYRot(self.getYRot() - 1.0F * turnFactor);
+            self.setYRot(self.getYRot() - turnFactor);
         }
         if (this.inputRight) {
-            self.setYRot(self.getYRot() + 1.0F * turnFactor);
+            self.setYRot(self.getYRot() + turnFactor);
         }
 
         // Syncing the previous rotation stops interpolation from smoothing the extra turn back

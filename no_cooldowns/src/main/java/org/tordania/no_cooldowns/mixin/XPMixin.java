@@ -139,8 +139,7 @@ public abstract class XPMixin {
         // Stops at Object so lookup returns null rather than looping past the top.
         while (c != null && c != Object.class) {
             try {
-                Field f = c.getDeclaredField(name);
-                return f;
+                return c.getDeclaredField(name);
             } catch (NoSuchFieldException ignored) {
                 c = c.getSuperclass();
             }

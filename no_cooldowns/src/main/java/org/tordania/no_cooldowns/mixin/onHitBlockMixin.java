@@ -24,9 +24,7 @@ public class onHitBlockMixin {
 
         AbstractArrow arrow = (AbstractArrow) (Object) this;
 
-        if (!(arrow instanceof ThrownTrident)) return;
-
-        ThrownTrident trident = (ThrownTrident) arrow;
+        if (!(arrow instanceof ThrownTrident trident)) return;
 
         // A void rescue wins over returning to the owner, matching the entity hit path.
         if (SafeTrident.tryRescueFromVoid(trident)) return;

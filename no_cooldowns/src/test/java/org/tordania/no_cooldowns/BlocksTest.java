@@ -62,7 +62,7 @@ class BlocksTest {
         return Arrays.stream(f).map(e -> e.getItem(2).getCount()).toList().toString();
     }
 
-    // Job 35: 30 ticks an item, 5 in smoker and blast furnace; 8 a coal as vanilla; then out.
+    // 30 ticks an item, 5 in smoker and blast furnace; 8 a coal as vanilla; then out.
     @Test
     void furnacesCookFastOnVanillaFuelThenGoOut() {
         AbstractFurnaceBlockEntity[] f = {put(l, 0, 0, FURNACE), put(l, 1, 0, SMOKER), put(l, 2, 0, BLAST_FURNACE)};
@@ -79,7 +79,7 @@ class BlocksTest {
         for (var e : f) assertFalse(e.getBlockState().getValue(AbstractFurnaceBlock.LIT));
     }
 
-    // Job 36: food placed on a campfire cooks in 30 ticks.
+    // Food placed on a campfire cooks in 30 ticks.
     @Test
     void campfireCooksIn30Ticks() {
         CampfireBlockEntity c = put(l, 0, 0, CAMPFIRE);
@@ -96,7 +96,7 @@ class BlocksTest {
         return e.brush(l.getGameTime(), l, p, Direction.UP, new ItemStack(Items.BRUSH));
     }
 
-    // Job 37: two strokes on two ticks brush a block clean.
+    // Two strokes on two ticks brush a block clean.
     @Test
     void brushingTakesTwoStrokesWithoutWaiting() {
         Player p = player(l, 0, 2, 0);
@@ -109,7 +109,7 @@ class BlocksTest {
         assertTrue(at(l, 0, 1).is(SAND) && at(l, 1, 1).is(GRAVEL));
     }
 
-    // Job 38: suspicious sand and gravel don't fall.
+    // Suspicious sand and gravel don't fall.
     @Test
     void suspiciousBlocksDontFall() {
         put(l, 0, 5, SUSPICIOUS_SAND);
@@ -130,7 +130,7 @@ class BlocksTest {
         ((BellBlock) BELL).onHit(l, at(l, 0, 0), new BlockHitResult(Vec3.ZERO, Direction.NORTH, p(0, 0), false), p, true);
     }
 
-    // Job 39: a player's bell lights raiders of a raid near; not when rung otherwise or off (GAPS E).
+    // A player's bell lights raiders of a raid near; not when rung otherwise or off.
     @Test
     void playerRungBellMakesRaidersGlow() {
         put(l, 0, 0, BELL);
@@ -161,7 +161,7 @@ class BlocksTest {
         player(l, x, 1, 0);
     }
 
-    // Job 40: the spawner cap is the configured one; 6 with the option off and for listed mobs.
+    // The spawner cap is the configured one; 6 with the option off and for listed mobs.
     @Test
     void spawnerCapIsConfiguredExceptListedMobs() {
         spawner(0);
@@ -181,7 +181,7 @@ class BlocksTest {
         return g;
     }
 
-    // Job 41: piglins admire gold 5 ticks, not 119.
+    // Piglins admire gold 5 ticks, not 119.
     @Test
     void piglinsBarterWithoutAdmiringDelay() {
         Piglin g = piglin();
@@ -206,7 +206,7 @@ class BlocksTest {
         return IntStream.range(0, 400).filter(x -> Integer.valueOf(3).equals(at(lv, x, 0).getValue(LayeredCauldronBlock.LEVEL))).count();
     }
 
-    // Job 42: a drip or rain fills a cauldron in the tick; 256 a level a tick at most.
+    // A drip or rain fills a cauldron in the tick; 256 a level a tick at most.
     @Test
     void cauldronsFillAtOnceUpTo256ALevelATick() {
         put(l, 0, 0, WATER_CAULDRON);
@@ -226,7 +226,7 @@ class BlocksTest {
         assertEquals(301, full(l));
     }
 
-    // Jobs 34 to 42, master switch off: vanilla.
+    // Master switch off: vanilla.
     @Test
     void masterSwitchOffKeepsVanilla() {
         Config.NO_COOLDOWNS = false;

@@ -22,7 +22,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 6 to 12: combat and damage. */
+/** Combat and damage. */
 class CombatTest {
     private final ServerLevel level = new ServerLevel(new MinecraftServer(), -64);
 
@@ -41,7 +41,7 @@ class CombatTest {
         level.setBlock(new BlockPos(0, 1, 0), Blocks.STONE.defaultBlockState(), 3);
     }
 
-    // Job 6: a fresh player's first hit lands at full strength.
+    // A fresh player's first hit lands at full strength.
     @Test
     void attackStrengthIsAlwaysFull() {
         Pillager target = target();
@@ -49,7 +49,7 @@ class CombatTest {
         assertEquals(19.0F, target.getHealth());
     }
 
-    // Job 7: a hit with a non-sword is critical; a sword on the ground keeps vanilla's plain hit.
+    // A hit with a non-sword is critical; a sword on the ground keeps vanilla's plain hit.
     @Test
     void nonSwordHitsAreCritical() {
         Pillager byStick = target(), bySword = target();
@@ -59,7 +59,7 @@ class CombatTest {
         assertEquals(19.0F, bySword.getHealth());
     }
 
-    // Job 8: the tick after a hit, the ticker is back at the item's whole delay (12.5 -> 12, then +1).
+    // The tick after a hit, the ticker is back at the item's whole delay (12.5 -> 12, then +1).
     @Test
     void playerTickRefillsAttackStrengthTicker() {
         ServerPlayer player = player(Items.STICK);
@@ -69,7 +69,7 @@ class CombatTest {
         assertEquals(13, ((AttackStrengthTickerAccessor) player).getAttackStrengthTicker2());
     }
 
-    // Job 9: two hits in a row both hurt; lava twice in a row hurts once.
+    // Two hits in a row both hurt; lava twice in a row hurts once.
     @Test
     void noInvulnerabilityFramesButForEnvironment() {
         ServerPlayer player = player(Items.IRON_SWORD);
@@ -82,7 +82,7 @@ class CombatTest {
         assertEquals(16.0F, burnt.getHealth());
     }
 
-    // Job 10: a flying elytra wearer takes no fly-into-wall damage and is fall-immune; other damage and bare chests hurt.
+    // A flying elytra wearer takes no fly-into-wall damage and is fall-immune; other damage and bare chests hurt.
     @Test
     void elytraWearersTakeNoKineticDamage() {
         ServerPlayer player = player(Items.STICK);
@@ -97,7 +97,7 @@ class CombatTest {
         assertTrue(player.hurtServer(level, player.damageSources().flyIntoWall(), 5.0F));
     }
 
-    // Job 11: a player inside stone is not in a wall; a pillager there is.
+    // A player inside stone is not in a wall; a pillager there is.
     @Test
     void playersAreNeverInAWall() {
         wallAtHead();
@@ -105,7 +105,7 @@ class CombatTest {
         assertTrue(target().isInWall());
     }
 
-    // Job 12: a riding player takes no fall damage; on foot the same fall hurts.
+    // A riding player takes no fall damage; on foot the same fall hurts.
     @Test
     void ridersTakeNoFallDamage() {
         ServerPlayer player = player(Items.STICK);
@@ -116,9 +116,9 @@ class CombatTest {
         assertEquals(13.0F, player.getHealth());
     }
 
-    // Jobs 6 to 12: the job's own option, or the master switch, off gives vanilla back.
+    // The feature's own option, or the master switch, off gives vanilla back.
     @Test
-    void optionOrMasterSwitchOffTurnsJobOff() {
+    void optionOrMasterSwitchOffTurnsFeatureOff() {
         wallAtHead();
         ServerPlayer player = player(Items.STICK);
         boolean master = Config.NO_COOLDOWNS, option = Config.NO_SUFFOCATION_IN_BLOCKS;

@@ -31,7 +31,7 @@ import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 13 to 18: bow, food, item cooldowns, experience, tridents, beds. */
+/** Bow, food, item cooldowns, experience, tridents, beds. */
 class ItemsTest {
     private final MinecraftServer server = new MinecraftServer();
     private final ServerLevel level = new ServerLevel(server, 0);
@@ -62,7 +62,7 @@ class ItemsTest {
         trident.onHit(new BlockHitResult(new Vec3(0, 64, 20), Direction.UP, new BlockPos(0, 63, 20), false));
     }
 
-    @Test // Job 13
+    @Test
     void bowFiresFullPowerArrowsAtOnceAndFailsWithoutArrows() {
         player.getInventory().setItem(5, new ItemStack(Items.ARROW, 2));
         assertEquals(InteractionResult.CONSUME, use(Items.BOW, 1));
@@ -78,7 +78,7 @@ class ItemsTest {
         assertEquals(2, arrows().size());
     }
 
-    @Test // Job 14
+    @Test
     void foodIsEatenAtOnceLeavingItsResult() {
         player.getFoodData().setFoodLevel(5);
         assertEquals(InteractionResult.SUCCESS, use(Items.BEEF, 2));
@@ -94,7 +94,7 @@ class ItemsTest {
         assertEquals(1, player.getMainHandItem().getCount());
     }
 
-    @Test // Job 15
+    @Test
     void shieldPearlChorusWindChargeGetNoCooldownEachPerItsOption() throws Exception {
         List<Item> items = List.of(Items.SHIELD, Items.ENDER_PEARL, Items.CHORUS_FRUIT, Items.WIND_CHARGE, Items.STICK);
         String[] options = {"SHIELD_COOLDOWN", "ENDER_PEARL_COOLDOWN", "CHORUS_FRUIT_COOLDOWN", "WIND_CHARGE_COOLDOWN"};
@@ -115,7 +115,7 @@ class ItemsTest {
         }
     }
 
-    @Test // Job 16
+    @Test
     void orbStacksAreTakenAtOnceAfterMendingRepairs() {
         ItemStack shield = new ItemStack(Items.SHIELD);
         shield.enchant(Enchantments.MENDING, 1);
@@ -132,7 +132,7 @@ class ItemsTest {
         assertTrue(orbs.stream().allMatch(Entity::isRemoved));
     }
 
-    @Test // Job 17
+    @Test
     void tridentsGoBackToTheirOwner() {
         player.setPos(5, 70, 5);
         ThrownTrident hitsPlayer = trident(), hitsBlock = trident(), noPickup = trident(), ownerless = trident(), inVoid = trident();
@@ -156,13 +156,13 @@ class ItemsTest {
         assertFalse(ownerless.isRemoved());
     }
 
-    @Test // Job 18
+    @Test
     void lyingInBedIsAtOnceFullyAsleep() {
         assertTrue(player.startSleepInBed(new BlockPos(0, 64, 0)).right().isPresent());
         assertTrue(player.isSleepingLongEnough());
     }
 
-    @Test // NO_COOLDOWNS, and a job's own option, give vanilla back
+    @Test // NO_COOLDOWNS, and a feature's own option, give vanilla back
     void switchesGiveVanillaBack() {
         boolean master = Config.NO_COOLDOWNS, bedDelay = Config.BED_SLEEPING_DELAY;
         try {

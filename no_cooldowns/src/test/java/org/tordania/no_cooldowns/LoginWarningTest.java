@@ -19,7 +19,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 5: joining a multiplayer server warns once a connection, naming the player. */
+/** Joining a multiplayer server warns once a connection, naming the player. */
 class LoginWarningTest {
     private final MultiPlayerGameMode gameMode = new MultiPlayerGameMode(Minecraft.getInstance());
     private final LocalPlayer player = new LocalPlayer(new Level(true, -64), new GameProfile(UUID.randomUUID(), "Alex"));
@@ -52,7 +52,7 @@ class LoginWarningTest {
         post(out());
     }
 
-    // Job 5: one warning a remote connection; none on single player; a new join after logging out warns again.
+    // One warning a remote connection; none on single player; a new join after logging out warns again.
     @Test
     void joiningAServerWarnsOncePerConnection() {
         Connection server = new Connection(PacketFlow.CLIENTBOUND);

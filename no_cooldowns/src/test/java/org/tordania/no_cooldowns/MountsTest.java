@@ -34,7 +34,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 27 to 33: horses, camels and boats. */
+/** Horses, camels and boats. */
 class MountsTest {
     static final ServerLevel LEVEL = new ServerLevel(new MinecraftServer(), -64);
     static final BlockPos GROUND = new BlockPos(0, -1, 0);
@@ -92,7 +92,7 @@ class MountsTest {
         return boat(left, right, up, down, rider());
     }
 
-    // Job 27: every saddled horse kind jumps at full charge, with the custom strength; unsaddled horses and camels are skipped.
+    // Every saddled horse kind jumps at full charge, with the custom strength; unsaddled horses and camels are skipped.
     @Test
     void horsesJumpAtFullChargeWithCustomStrength() {
         for (AbstractHorse h : List.of(new Horse(HORSE, LEVEL), new Donkey(DONKEY, LEVEL), new Mule(MULE, LEVEL),
@@ -111,7 +111,7 @@ class MountsTest {
         assertEquals(1.2 * LOW, jump(ride(new Horse(HORSE, LEVEL))), 1e-6);
     }
 
-    // Job 27: a horse's fall within the safe height does no damage, above it one point a block; a camel keeps vanilla.
+    // A horse's fall within the safe height does no damage, above it one point a block; a camel keeps vanilla.
     @Test
     void horsesFallSafelyWithinSafeHeight() {
         Config.CUSTOM_HORSE_JUMP = true;
@@ -122,7 +122,7 @@ class MountsTest {
         assertEquals(3.0F, fall(new Camel(CAMEL, LEVEL), 20.0));
     }
 
-    // Jobs 27 and 29: a player riding a saddled horse or camel moves at the custom speed.
+    // A player riding a saddled horse or camel moves at the custom speed.
     @Test
     void customSpeedWhilePlayerRides() {
         Config.CUSTOM_HORSE_SPEED = true;
@@ -136,14 +136,14 @@ class MountsTest {
         assertEquals(1.0F, camel.getSpeed());
     }
 
-    // Job 28: a saddled camel or camel husk jumps at full charge.
+    // A saddled camel or camel husk jumps at full charge.
     @Test
     void camelsJumpAtFullCharge() {
         assertEquals(CAMEL_UP, jump(ride(new Camel(CAMEL, LEVEL))), 1e-6);
         assertEquals(CAMEL_UP, jump(ride(new CamelHusk(CAMEL_HUSK, LEVEL))), 1e-6);
     }
 
-    // Job 29: no dash cooldown, neither after a jump nor when the dash ends on landing; the custom jump height scales the jump.
+    // No dash cooldown, neither after a jump nor when the dash ends on landing; the custom jump height scales the jump.
     @Test
     void camelHasNoDashCooldownAndCustomJumpHeight() {
         Config.CUSTOM_CAMEL_JUMP = true;
@@ -157,7 +157,7 @@ class MountsTest {
         assertEquals(0, camel.getJumpCooldown());
     }
 
-    // Job 30: a camel or camel husk falling within its safe height takes no damage; above it, vanilla damage.
+    // A camel or camel husk falling within its safe height takes no damage; above it, vanilla damage.
     @Test
     void camelsFallSafelyWithinSafeHeight() {
         Config.CUSTOM_CAMEL_JUMP = true;
@@ -168,7 +168,7 @@ class MountsTest {
         }
     }
 
-    // Job 31: forward/back push a boat on land (not in the air); free look leaves a player's yaw alone, off clamps as vanilla.
+    // Forward/back push a boat on land (not in the air); free look leaves a player's yaw alone, off clamps as vanilla.
     @Test
     void boatIsPushedOnLandAndRiderLooksFreely() {
         assertEquals(0.24, boat(false, false, true, false).getDeltaMovement().z, 1e-6);
@@ -187,14 +187,14 @@ class MountsTest {
         assertEquals(105.0F, player.yRotO, 1e-4);
     }
 
-    // Job 32: left/right turn the boat faster.
+    // Left/right turn the boat faster.
     @Test
     void boatTurnsFaster() {
         assertEquals(-3.0F, boat(true, false, false, false).getYRot(), 1e-4);
         assertEquals(3.0F, boat(false, true, false, false).getYRot(), 1e-4);
     }
 
-    // Job 33: a boat jumps while the local player riding it holds jump.
+    // A boat jumps while the local player riding it holds jump.
     @Test
     void boatJumpsWhileRiderHoldsJump() {
         LocalPlayer player = new LocalPlayer(LEVEL, new GameProfile(UUID.randomUUID(), "local"));

@@ -32,7 +32,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 19 to 26: sprinting, health, lava, powder snow, mining, the safe void. */
+/** Sprinting, health, lava, powder snow, mining, the safe void. */
 class MovementTest {
     private static final BlockPos O = new BlockPos(0, 0, 0);
     private static final Input SPRINT_FORWARD = new Input(true, false, false, false, false, false, true);
@@ -62,7 +62,7 @@ class MovementTest {
         for (BlockPos pos : at) level.setBlock(pos, block.defaultBlockState(), 3);
     }
 
-    @Test // job 19
+    @Test
     void sprintStartsAtLowFood() {
         LocalPlayer p = local(SPRINT_FORWARD);
         p.getFoodData().setFoodLevel(3);
@@ -70,7 +70,7 @@ class MovementTest {
         assertTrue(p.isSprinting());
     }
 
-    @Test // job 20
+    @Test
     void sprintHoldsWhileForwardHeldAndStopsOnRelease() {
         LocalPlayer p = local(SPRINT_FORWARD);
         set(p.level(), Blocks.WATER, O);
@@ -86,7 +86,7 @@ class MovementTest {
         assertFalse(p.isSprinting());
     }
 
-    @Test // job 21
+    @Test
     void hurtServerPlayerHealsEachTickPayingInFood() {
         ServerPlayer p = player(10);
         p.setHealth(10);
@@ -95,7 +95,7 @@ class MovementTest {
         assertTrue(p.getFoodData().getSaturationLevel() < 5);
     }
 
-    @Test // job 22
+    @Test
     void playerInLavaIsInWaterOthersAreNot() {
         ServerPlayer p = player(0.5);
         Horse horse = put(new Horse(EntityType.HORSE, level), 0.5);
@@ -104,7 +104,7 @@ class MovementTest {
         assertFalse(horse.isInWater());
     }
 
-    @Test // job 23
+    @Test
     void powderSnowSlowsNoPlayerAndTheLocalJumpLiftsOnTheClientOnly() {
         ServerPlayer p = player(0.5);
         Horse horse = put(new Horse(EntityType.HORSE, level), 0.5);
@@ -132,7 +132,7 @@ class MovementTest {
         return n;
     }
 
-    @Test // job 24
+    @Test
     void noDelayBetweenMinedBlocksInSurvivalCreativeKeepsIt() {
         LocalPlayer p = local(Input.EMPTY);
         BlockPos a = new BlockPos(0, 5, 0), b = a.above(), c = b.above(), d = c.above();
@@ -144,7 +144,7 @@ class MovementTest {
         assertEquals(6, mine(gameMode, d));
     }
 
-    @Test // job 25
+    @Test
     void miningSpeedLosesUnderwaterAndAirPenaltiesKeepsFatigueAndEvent() {
         ServerPlayer p = player(0.5);
         set(level, Blocks.WATER, O, new BlockPos(0, 2, 0));
@@ -158,7 +158,7 @@ class MovementTest {
         }
     }
 
-    @Test // job 26
+    @Test
     void voidRescueLiftsSlowFallsAndLandsUnhurtMonstersNot() {
         set(level, Blocks.STONE, O);
         ServerPlayer p = player(-10);

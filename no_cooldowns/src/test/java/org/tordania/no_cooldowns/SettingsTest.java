@@ -19,7 +19,7 @@ import net.neoforged.neoforge.event.AddServerReloadListenersEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 2 to 4: the settings file is loaded, saved, reloaded on /reload, and opened. */
+/** The settings file is loaded, saved, reloaded on /reload, and opened. */
 class SettingsTest {
     private static final Path FILE = FMLPaths.CONFIGDIR.get().resolve("No_Cooldowns.json");
     private static final String BOATS = "=====|  Boat Tweaks  |======";
@@ -46,7 +46,7 @@ class SettingsTest {
         Files.writeString(FILE, json.toString());
     }
 
-    // Job 2: edited keys become live, missing keys keep their defaults, an empty file is all defaults.
+    // Edited keys become live, missing keys keep their defaults, an empty file is all defaults.
     @Test
     void loadAppliesEditsAndDefaultsTheRest() throws IOException {
         Files.writeString(FILE, "{\"=========| Items  |=========\": {\"Shield Cooldown\": true},"
@@ -75,7 +75,7 @@ class SettingsTest {
         assertEquals(defaults(), file());
     }
 
-    // Job 3: save writes the live values; Config.reload() and /reload read the edited file again.
+    // Save writes the live values; Config.reload() and /reload read the edited file again.
     @Test
     void saveWritesLiveValuesAndReloadReadsThem() throws IOException {
         Config.BOAT_TURN_SPEED = 3.5f;
@@ -93,7 +93,7 @@ class SettingsTest {
         assertEquals(0.75f, Config.BOAT_TURN_SPEED);
     }
 
-    // Job 4: open() starts the system's opener on the file; false when no opener can start.
+    // open() starts the system's opener on the file; false when no opener can start.
     @Test
     void openStartsTheOpenerOnTheFile() throws Exception {
         Path log = Path.of(System.getenv("OPENER_LOG"));

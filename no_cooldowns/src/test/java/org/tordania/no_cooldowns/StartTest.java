@@ -15,7 +15,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import standin.loader.Boot;
 import standin.loader.Start;
 
-/** Job 1: the mod loads, writes its settings file with every default, and every mixin applies. */
+/** The mod loads, writes its settings file with every default, and every mixin applies. */
 class StartTest {
 
     @Test

@@ -41,7 +41,7 @@ class StriderTest {
         return x == s.getX();
     }
 
-    // Job 34: a player stands on a saddled strider, still then and 10 ticks after; countdown saved.
+    // A player stands on a saddled strider, still then and 10 ticks after; countdown saved.
     @Test
     void playerStandsOnStillStriderWhoseCountdownIsSaved() {
         Strider s = strider(l);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.item.Items: the items the mod, the stand-in's rules and the jobs use, under their vanilla ids.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.item.Items: the items the mod, the stand-in's rules and the tests use, under their vanilla ids.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.Blocks: the blocks the mod, the stand-in's rules and the jobs use.
+// Stand-in for Minecraft 1.21.11 net.minecraft.world.level.block.Blocks: the blocks the mod, the stand-in's rules and the tests use.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.entity.BlastFurnaceBlockEntity;

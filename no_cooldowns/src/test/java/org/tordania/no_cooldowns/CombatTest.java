@@ -66,7 +66,7 @@ class CombatTest {
         player.getAttribute(Attributes.ATTACK_SPEED).setBaseValue(1.6);
         player.attack(target());
         player.tick();
-        assertEquals(13, ((AttackStrengthTickerAccessor) player).getAttackStrengthTicker2());
+        assertEquals(13, ((AttackStrengthTickerAccessor) player).getAttackStrengthTicker());
     }
 
     // Two hits in a row both hurt; lava twice in a row hurts once.

@@ -17,7 +17,7 @@ public abstract class AttackStrengthTickerMixin implements AttackStrengthTickerA
     protected int attackStrengthTicker;
 
     @Override
-    public int getAttackStrengthTicker2() {
+    public int getAttackStrengthTicker() {
         return this.attackStrengthTicker;
     }
 
